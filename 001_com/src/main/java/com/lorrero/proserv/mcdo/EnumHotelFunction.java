@@ -1,0 +1,8 @@
+package com.lorrero.proserv.mcdo;
+
+public enum EnumHotelFunction {
+	
+	Administrative,
+	Room,
+	Booth;
+}

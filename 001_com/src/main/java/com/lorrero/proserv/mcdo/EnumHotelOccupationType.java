@@ -1,0 +1,9 @@
+package com.lorrero.proserv.mcdo;
+
+public enum EnumHotelOccupationType {
+	
+	Normal,
+	Multi_Occupation,
+	Badge,
+	Client;
+}

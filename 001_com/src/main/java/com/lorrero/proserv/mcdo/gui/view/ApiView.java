@@ -1,0 +1,9 @@
+package com.lorrero.proserv.mcdo.gui.view;
+
+/**
+ * API window; closing it ends the application.
+ */
+public interface ApiView {
+	
+	void show();
+}
