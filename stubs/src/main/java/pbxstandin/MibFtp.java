@@ -69,7 +69,7 @@ final class MibFtp {
 
 	void stop() {
 		if (server != null) server.stop();
-		for (String f : new String[] { "usr2/oneshot/mtcl/attr.cry", "usr2/oneshot/mtcl/object.cry", "usr2/oneshot/mtcl",
+		if (home != null) for (String f : new String[] { "usr2/oneshot/mtcl/attr.cry", "usr2/oneshot/mtcl/object.cry", "usr2/oneshot/mtcl",
 				"usr2/oneshot", "usr2", "" })
 			new File(home, f).delete();
 	}

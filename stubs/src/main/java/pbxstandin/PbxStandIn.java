@@ -9,6 +9,7 @@ import com.lorrero.proserv.mcdo.mib.MibServiceImpl;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class PbxStandIn {
 		}
 		serverSocket = new ServerSocket();
 		serverSocket.setReuseAddress(true);
-		serverSocket.bind(new java.net.InetSocketAddress(InetAddress.getByName(host), port));
+		serverSocket.bind(new InetSocketAddress(InetAddress.getByName(host), port));
 		final ServerSocket listening = serverSocket;
 		Thread accept = new Thread(new Runnable() {
 			public void run() {
@@ -123,8 +124,12 @@ public class PbxStandIn {
 
 	/** Sends event reports to every client that has a discriminator. */
 	void broadcast(List<byte[]> events) {
-		for (Session s : sessions) {
-			if (s.discriminators.isEmpty()) continue;
+		if (events.isEmpty()) return;
+		List<Session> targets = new ArrayList<Session>();
+		synchronized (store) {
+			for (Session s : sessions) if (!s.discriminators.isEmpty()) targets.add(s);
+		}
+		for (Session s : targets) {
 			for (byte[] e : events) {
 				try {
 					s.send(e);
@@ -135,7 +140,7 @@ public class PbxStandIn {
 		}
 	}
 
-	/** A deleted discriminator sends no more events. */
+	/** A deleted discriminator sends no more events; called with the store locked. */
 	void forget(Store.Mo mo) {
 		for (Session s : sessions) s.discriminators.remove(mo);
 	}
@@ -152,7 +157,9 @@ public class PbxStandIn {
 	public static void main(String[] args) throws IOException, InterruptedException {
 		int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("pbxstandin.port", "2535"));
 		int ftpPort = Integer.parseInt(args.length > 1 ? args[1] : System.getProperty("pbxstandin.ftpPort", "21"));
-		new PbxStandIn(System.getProperty("pbxstandin.host", "127.0.0.1"), port, ftpPort).start();
+		String host = System.getProperty("pbxstandin.host", "127.0.0.1");
+		new PbxStandIn(host, port, ftpPort).start();
+		System.out.println("PBX stand-in on " + host + ":" + port + (ftpPort > 0 ? ", FTP on port " + ftpPort : ""));
 		Thread.currentThread().join();
 	}
 }

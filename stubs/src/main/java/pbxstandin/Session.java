@@ -135,7 +135,8 @@ final class Session implements Runnable {
 			if (store.find(cls, dn) != null) return roer(id, DUPLICATE, dnTlv.raw);
 			Mo mo = new Mo(cls, dn);
 			Tlv a7 = arg.child(0xA7);
-			for (Tlv a : a7 == null || a7.children() == null ? new ArrayList<Tlv>() : a7.children()) {
+			List<Tlv> given = a7 == null ? null : a7.children();
+			if (given != null) for (Tlv a : given) {
 				List<Tlv> av = a.children();
 				if (av != null && av.size() > 1) mo.attrs.put(av.get(0).intValue(), av.get(1).raw);
 			}
@@ -172,7 +173,7 @@ final class Session implements Runnable {
 
 		boolean several = store.isWildcard(cls, dn);
 		List<Mo> found = store.select(cls, dn, filter);
-		if (found.isEmpty() && !several) return roer(id, NO_SUCH_INSTANCE, dnTlv.raw);
+		if (found.isEmpty() && (!several || store.baseMissing(cls, dn))) return roer(id, NO_SUCH_INSTANCE, dnTlv.raw);
 		List<byte[]> results = new ArrayList<byte[]>();
 		for (Mo mo : found) {
 			if (op == GET) {

@@ -94,6 +94,19 @@ final class Store {
 		return dn.size() < hierarchy(mib.getObject(cls)).size();
 	}
 
+	/** A scope under an object of a class the store holds, and that object is not there. */
+	boolean baseMissing(int cls, List<Rdn> dn) {
+		List<MibObject> levels = hierarchy(mib.getObject(cls));
+		if (dn.isEmpty() || dn.size() >= levels.size() || dn.get(dn.size() - 1).isWildcard()) return false;
+		int base = levels.get(dn.size() - 1).getObjectIdentifier();
+		boolean held = false;
+		for (Mo mo : objects) {
+			if (mo.cls == base && sameDn(mo.dn, dn)) return false;
+			held |= mo.cls == base;
+		}
+		return held;
+	}
+
 	Mo find(int cls, List<Rdn> dn) {
 		for (Mo mo : objects) if (mo.cls == cls && sameDn(mo.dn, dn)) return mo;
 		return null;

@@ -348,11 +348,12 @@ public class McdoReassignUser
 	  McdoReassignUser obj = new McdoReassignUser();
 
 // initialisation of the connexion to the PBX
-if(  obj.init("10.250.8.51") == 0 ) {
+// The PBX address, extension and pin may be given as arguments
+if(  obj.init(args.length > 0 ? args[0] : "10.250.8.51") == 0 ) {
    
 // Usage examples: extension and pin are for example
-    obj.getUserDirectoryName("32999","0000");
-    obj.getUserDirectoryFirstName("32999","0000");
+    obj.getUserDirectoryName(args.length > 1 ? args[1] : "32999", args.length > 2 ? args[2] : "0000");
+    obj.getUserDirectoryFirstName(args.length > 1 ? args[1] : "32999", args.length > 2 ? args[2] : "0000");
     
     
   }

@@ -260,9 +260,14 @@ public class MainApp {
 		proxyController.setProxyView( (ProxyView) queueView.create(proxyView, ProxyView.class) );
 		proxyController.setProxyService( (ProxyService) queueModel.create(proxyService, ProxyService.class) );
 		proxyService.setProxyListener( (ProxyListener) queueController.create(proxyController, ProxyListener.class) );
-		// The proxy service and the connection controller hold the same connectionComponent
-		// handle.
-		proxyService.setConnectionService( connectionComponent );
+		// The proxy has its own socket and connection layers, as the connection layer has one
+		// listener, and it is that listener, on queueModel like its controller's calls.
+		SocketComponent proxySocket = (SocketComponent) queueSocket.create( new SocketServiceImpl(), SocketComponent.class);
+		ConnectionComponent proxyConnection = (ConnectionComponent) queueMain.create( new ConnectionServiceImpl(), ConnectionComponent.class);
+		proxySocket.setSocketListener(proxyConnection);
+		proxyConnection.setSocketService(proxySocket);
+		proxyConnection.setConnectionListener( (ConnectionListener) queueModel.create(proxyService, ConnectionListener.class) );
+		proxyService.setConnectionService( proxyConnection );
 		
 		//-- Main view
 		MainViewImpl mainView = new MainViewImpl();

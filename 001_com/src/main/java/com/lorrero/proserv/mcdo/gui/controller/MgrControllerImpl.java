@@ -38,7 +38,8 @@ public class MgrControllerImpl implements MgrController, McdoListener, MibListen
 	 */
 	private Map<String, MgrTreeNode> treeNodes = new HashMap<String, MgrTreeNode>();
 	/**
-	 * Filled only by mibResult. A later result under the same name replaces the earlier MibBase.
+	 * Filled by mibResult under the MIB name, and by mibAttached under the connection name. A
+	 * later result under the same name replaces the earlier MibBase.
 	 */
 	private Map<String, MibBase> connections = new HashMap<String, MibBase>();
 	
@@ -129,6 +130,7 @@ public class MgrControllerImpl implements MgrController, McdoListener, MibListen
 			String mibName) {
 		// Only the first attachment that finds a MibBase builds the tree. The lookup uses mibName,
 		// so it succeeds only if mibResult stored the base under that name.
+		connections.put(connectionName, connections.get(mibName));
 		if (currentMibBase == null) {
 			String rootNodeName = "Node"; //TODO: Choose root menu label
 			currentMibBase = connections.get(mibName);
