@@ -141,6 +141,10 @@ final class Session implements Runnable {
 				if (av != null && av.size() > 1) mo.attrs.put(av.get(0).intValue(), av.get(1).raw);
 			}
 			store.objects.add(mo);
+			Integer destination = mo.cls == server.efdClass ? store.mib.getObject(cls).getMibAttribute("destination").getRegisteredAs() : null;
+			// A discriminator forwards to the client that created it, unless it names a destination.
+			if (destination != null && !mo.attrs.containsKey(destination))
+				mo.attrs.put(destination, Tlv.enc(0x04, socket.getInetAddress().getHostAddress().getBytes()));
 			if (mo.cls == server.efdClass) discriminators.add(mo);
 			else event(mo, OBJECT_CREATION, attributeList(mo, null));
 			List<byte[]> r = new ArrayList<byte[]>();
@@ -179,7 +183,11 @@ final class Session implements Runnable {
 			if (op == GET) {
 				results.add(result(mo, attributeList(mo, ids.isEmpty() ? null : ids)));
 			} else if (op == SET) {
-				for (int i = 0; i < ids.size(); i++) mo.attrs.put(ids.get(i), values.get(i));
+				for (int i = 0; i < ids.size(); i++) {
+					mo.attrs.put(ids.get(i), values.get(i));
+					// A new value of the naming attribute moves the object (User.moveProgrammableKey).
+					if (ids.get(i) == mo.dn.get(mo.dn.size() - 1).id) mo.dn.set(mo.dn.size() - 1, new Rdn(ids.get(i), values.get(i)));
+				}
 				List<byte[]> changed = attributeList(mo, ids);
 				results.add(result(mo, changed));
 				if (mo.cls != server.efdClass) event(mo, ATTRIBUTE_VALUE_CHANGE, changed);

@@ -11,6 +11,7 @@ import com.lorrero.proserv.mcdo.mib.attribute.EnumeratedType;
 import com.lorrero.proserv.mcdo.mib.attribute.IntegerType;
 import com.lorrero.proserv.mcdo.mib.attribute.OctetStringType;
 import com.lorrero.proserv.mcdo.mib.attribute.ReferenceType;
+import com.lorrero.proserv.mcdo.mib.attribute.SetType;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -268,6 +269,7 @@ final class Store {
 			Integer e = ((EnumeratedType) t).getEnumValue(v);
 			return Tlv.integer(0x0A, e != null ? e : Integer.parseInt(v));
 		}
+		if (t instanceof SetType && v.isEmpty()) return Tlv.enc(0x31, new byte[0]);
 		if (t instanceof OctetStringType || t instanceof ByteStringType) {
 			boolean utf8 = a.getLabel() != null && a.getLabel().startsWith("UTF8");
 			return Tlv.enc(0x04, v.getBytes(utf8 ? StandardCharsets.UTF_8 : StandardCharsets.ISO_8859_1));
