@@ -10,6 +10,9 @@ import com.lorrero.proserv.mcdo.asn1.Asn1List;
 import com.lorrero.proserv.mcdo.asn1.Asn1Object;
 import com.lorrero.proserv.mcdo.asn1.Asn1OctetString;
 
+import java.util.Arrays;
+
+import org.apache.commons.lang.StringUtils;
 import org.junit.Test;
 
 public class BerServiceImplTest {
@@ -54,6 +57,14 @@ public class BerServiceImplTest {
 		Asn1Object tree = berService.decode(bytes);
 		assertEquals(50, tree.getList().size());
 		assertEquals(Boolean.TRUE, tree.getList().get(49).getBoolean());
+	}
+
+	@Test
+	public void longOctetStringRoundTrip() {
+		String value = StringUtils.repeat("x", 200);
+		byte[] bytes = berService.encode(new Asn1OctetString(0x04, value));
+		assertArrayEquals(hex("04 81 C8"), Arrays.copyOf(bytes, 3));
+		assertEquals(value, berService.decode(bytes).getString());
 	}
 
 	@Test

@@ -95,10 +95,13 @@ public class BerServiceImpl implements BerService {
 				log.warn("encodeOctetString failed: "+uee.getMessage());
 				valueBytes=stringValue.getBytes();
 			}
-			bytes=new byte[valueBytes.length+2];
+			// Long form over 127 bytes, as for lists.
+			byte[] longLength=valueBytes.length>0x7F ? intToByteArray(valueBytes.length) : new byte[0];
+			bytes=new byte[valueBytes.length+2+longLength.length];
 			bytes[0]=tag;
-			bytes[1]=(byte)valueBytes.length;
-			System.arraycopy(valueBytes, 0, bytes, 2, valueBytes.length);
+			bytes[1]=(byte)(longLength.length>0 ? 0x80+longLength.length : valueBytes.length);
+			System.arraycopy(longLength, 0, bytes, 2, longLength.length);
+			System.arraycopy(valueBytes, 0, bytes, 2+longLength.length, valueBytes.length);
 		} else log.warn("encodeOctetString failed: stringValue=null");
 		return bytes;
 	}
