@@ -39,6 +39,7 @@ public class PbxStandIn {
 	/** Class id of the event forwarding discriminator in the MIB, -1 without one. */
 	int efdClass = -1;
 	private ServerSocket serverSocket;
+	private Thread accept;
 	private MibFtp ftp;
 	private final List<Session> sessions = new CopyOnWriteArrayList<Session>();
 	private final AtomicInteger invokeIds = new AtomicInteger();
@@ -83,7 +84,7 @@ public class PbxStandIn {
 		serverSocket.setReuseAddress(true);
 		serverSocket.bind(new InetSocketAddress(InetAddress.getByName(host), port));
 		final ServerSocket listening = serverSocket;
-		Thread accept = new Thread(new Runnable() {
+		accept = new Thread(new Runnable() {
 			public void run() {
 				while (!listening.isClosed()) {
 					try {
@@ -110,8 +111,12 @@ public class PbxStandIn {
 	public synchronized void stop() {
 		try {
 			if (serverSocket != null) serverSocket.close();
+			// The port is free again only once the accept thread has left accept().
+			if (accept != null) accept.join(2000);
 		} catch (IOException e) {
 			log.debug(e);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 		}
 		for (Session s : sessions) s.close();
 		if (ftp != null) ftp.stop();

@@ -177,6 +177,8 @@ public class ConnectionServiceImpl implements ConnectionComponent
             // Reading is set together with connected because the first read is issued right below.
             connections.update(name, state.setConnected(true).setReading(true));
             socket.read(name);
+            // Data handed to send before the connection was up goes now.
+            checkSend(name, connections.getState(name));
             connectionListener.connected(name, port);
         }
         else {

@@ -33,6 +33,7 @@ import javax.swing.event.ListSelectionListener;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeSelectionModel;
 
 /**
@@ -396,6 +397,8 @@ public class MibPanel implements TreeSelectionListener {
 		MibNode node = new MibNode(treeRoot, managedObjectClass);
 		treeNodes.put("Root", node);
 		this.refreshMibHierarchy(node);
+		// The nodes were added after the tree was shown: the tree is told to show them.
+		((DefaultTreeModel) jTree.getModel()).reload();
 	}
 
 }
