@@ -3,7 +3,9 @@ package com.lorrero.proserv.mcdo.acse;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.lorrero.proserv.mcdo.CallRecorder.hex;
 
+import com.lorrero.proserv.mcdo.CallRecorder;
 import com.lorrero.proserv.mcdo.asn1.Asn1Object;
 import com.lorrero.proserv.mcdo.ber.BerService;
 import com.lorrero.proserv.mcdo.ber.BerServiceImpl;
@@ -12,10 +14,6 @@ import com.lorrero.proserv.mcdo.cmise.CmiseServiceImpl;
 import com.lorrero.proserv.mcdo.dhs3.Dhs3Service;
 import com.lorrero.proserv.mcdo.rose.RoseServiceImpl;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HexFormat;
 import java.util.List;
 
 import org.junit.Test;
@@ -26,33 +24,20 @@ import org.junit.Test;
  */
 public class AcseServiceImplTest {
 	private final BerService ber = new BerServiceImpl();
-	private final List<Object[]> calls = new ArrayList<>();
-
-	@SuppressWarnings("unchecked")
-	private <T> T record(Class<T> type) {
-		return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
-			List<Object> call = new ArrayList<>(Arrays.asList(args));
-			call.add(0, method.getName());
-			calls.add(call.toArray());
-			return null;
-		});
-	}
-
-	private static byte[] hex(String s) {
-		return HexFormat.of().parseHex(s.replace(" ", ""));
-	}
+	private final CallRecorder recorder = new CallRecorder();
+	private final List<Object[]> calls = recorder.calls;
 
 	@Test
 	public void aarqCarriesCmipUserInfoAndAareConnects() {
 		AcseServiceImpl acse = new AcseServiceImpl();
 		RoseServiceImpl rose = new RoseServiceImpl();
 		CmiseServiceImpl cmise = new CmiseServiceImpl();
-		acse.setDhs3Service(record(Dhs3Service.class));
+		acse.setDhs3Service(recorder.record(Dhs3Service.class));
 		acse.setAcseListener(rose);
 		rose.setAcseService(acse);
 		rose.setRoseListener(cmise);
 		cmise.setRoseService(rose);
-		cmise.setCmiseListener(record(CmiseListener.class));
+		cmise.setCmiseListener(recorder.record(CmiseListener.class));
 
 		cmise.connect("pbx", "127.0.0.1", 2535, 5000);
 		assertArrayEquals(new Object[] { "connect", "pbx", "127.0.0.1", 2535, 5000 }, calls.get(0));

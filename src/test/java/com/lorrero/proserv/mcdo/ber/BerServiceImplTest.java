@@ -3,6 +3,7 @@ package com.lorrero.proserv.mcdo.ber;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.lorrero.proserv.mcdo.CallRecorder.hex;
 
 import com.lorrero.proserv.mcdo.asn1.Asn1Boolean;
 import com.lorrero.proserv.mcdo.asn1.Asn1Integer;
@@ -17,13 +18,6 @@ import org.junit.Test;
 
 public class BerServiceImplTest {
 	private final BerService berService = new BerServiceImpl();
-
-	static byte[] hex(String s) {
-		s = s.replace(" ", "");
-		byte[] b = new byte[s.length() / 2];
-		for (int i = 0; i < b.length; i++) b[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
-		return b;
-	}
 
 	private static Asn1List rdn(int id, Asn1Object value) {
 		return new Asn1List(0x31).add(new Asn1List(0x30).add(new Asn1Integer(0x81, id)).add(value));

@@ -2,7 +2,9 @@ package com.lorrero.proserv.mcdo.cmise;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static com.lorrero.proserv.mcdo.CallRecorder.hex;
 
+import com.lorrero.proserv.mcdo.CallRecorder;
 import com.lorrero.proserv.mcdo.acse.AcseService;
 import com.lorrero.proserv.mcdo.asn1.Asn1Integer;
 import com.lorrero.proserv.mcdo.asn1.Asn1Object;
@@ -11,10 +13,7 @@ import com.lorrero.proserv.mcdo.ber.BerService;
 import com.lorrero.proserv.mcdo.ber.BerServiceImpl;
 import com.lorrero.proserv.mcdo.rose.RoseServiceImpl;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HexFormat;
 import java.util.List;
 
 import org.junit.Before;
@@ -28,23 +27,10 @@ public class CmiseServiceImplTest {
 	private static final String DN_NODE_1 = "31 08 30 06 81 01 01 02 01 01";
 
 	private final BerService ber = new BerServiceImpl();
-	private final List<Object[]> calls = new ArrayList<>();
+	private final CallRecorder recorder = new CallRecorder();
+	private final List<Object[]> calls = recorder.calls;
 	private final RoseServiceImpl rose = new RoseServiceImpl();
 	private final CmiseServiceImpl cmise = new CmiseServiceImpl();
-
-	@SuppressWarnings("unchecked")
-	private <T> T record(Class<T> type) {
-		return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
-			List<Object> call = new ArrayList<>(Arrays.asList(args));
-			call.add(0, method.getName());
-			calls.add(call.toArray());
-			return null;
-		});
-	}
-
-	private static byte[] hex(String s) {
-		return HexFormat.of().parseHex(s.replace(" ", ""));
-	}
 
 	private byte[] sent(int index) {
 		return ber.encode((Asn1Object) calls.get(index)[2]);
@@ -71,10 +57,10 @@ public class CmiseServiceImplTest {
 
 	@Before
 	public void setUp() {
-		rose.setAcseService(record(AcseService.class));
+		rose.setAcseService(recorder.record(AcseService.class));
 		rose.setRoseListener(cmise);
 		cmise.setRoseService(rose);
-		cmise.setCmiseListener(record(CmiseListener.class));
+		cmise.setCmiseListener(recorder.record(CmiseListener.class));
 	}
 
 	@Test

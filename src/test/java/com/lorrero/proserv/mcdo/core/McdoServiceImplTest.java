@@ -3,13 +3,13 @@ package com.lorrero.proserv.mcdo.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.lorrero.proserv.mcdo.CallRecorder;
 import com.lorrero.proserv.mcdo.smase.SmaseAttribute;
 import com.lorrero.proserv.mcdo.smase.SmaseError;
 import com.lorrero.proserv.mcdo.smase.SmaseObject;
 import com.lorrero.proserv.mcdo.smase.SmaseProblem;
 import com.lorrero.proserv.mcdo.smase.SmaseService;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -24,20 +24,11 @@ import org.junit.Test;
  */
 public class McdoServiceImplTest {
 
-	private final List<Object[]> smaseCalls = new ArrayList<Object[]>();
-	private final List<Object[]> results = new ArrayList<Object[]>();
+	private final CallRecorder smase = new CallRecorder();
+	private final CallRecorder listener = new CallRecorder();
+	private final List<Object[]> smaseCalls = smase.calls;
+	private final List<Object[]> results = listener.calls;
 	private final McdoServiceImpl core = new McdoServiceImpl();
-
-	@SuppressWarnings("unchecked")
-	private <T> T recorder(Class<T> type, List<Object[]> calls) {
-		return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class[] { type }, (proxy, method, args) -> {
-			List<Object> call = new ArrayList<Object>();
-			call.add(method.getName());
-			if (args != null) call.addAll(Arrays.asList(args));
-			calls.add(call.toArray());
-			return null;
-		});
-	}
 
 	private static SmaseAttribute attr(String id, String value) {
 		SmaseAttribute a = new SmaseAttribute();
@@ -58,8 +49,8 @@ public class McdoServiceImplTest {
 
 	@Before
 	public void connect() {
-		core.setSmaseService(recorder(SmaseService.class, smaseCalls));
-		core.setMcdoListener(recorder(McdoListener.class, results));
+		core.setSmaseService(smase.record(SmaseService.class));
+		core.setMcdoListener(listener.record(McdoListener.class));
 		core.addConnection("c", "add", "127.0.0.1", null);
 		assertEquals(McdoProblem.None, ((CoreError) lastResult()[3]).getProblem());
 	}

@@ -3,7 +3,9 @@ package com.lorrero.proserv.mcdo.rose;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.lorrero.proserv.mcdo.CallRecorder.hex;
 
+import com.lorrero.proserv.mcdo.CallRecorder;
 import com.lorrero.proserv.mcdo.acse.AcseService;
 import com.lorrero.proserv.mcdo.asn1.Asn1Integer;
 import com.lorrero.proserv.mcdo.asn1.Asn1List;
@@ -11,10 +13,6 @@ import com.lorrero.proserv.mcdo.asn1.Asn1Object;
 import com.lorrero.proserv.mcdo.ber.BerService;
 import com.lorrero.proserv.mcdo.ber.BerServiceImpl;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HexFormat;
 import java.util.List;
 
 import org.junit.Before;
@@ -22,27 +20,14 @@ import org.junit.Test;
 
 public class RoseServiceImplTest {
 	private final BerService ber = new BerServiceImpl();
-	private final List<Object[]> calls = new ArrayList<>();
+	private final CallRecorder recorder = new CallRecorder();
+	private final List<Object[]> calls = recorder.calls;
 	private final RoseServiceImpl rose = new RoseServiceImpl();
-
-	@SuppressWarnings("unchecked")
-	private <T> T record(Class<T> type) {
-		return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
-			List<Object> call = new ArrayList<>(Arrays.asList(args));
-			call.add(0, method.getName());
-			calls.add(call.toArray());
-			return null;
-		});
-	}
-
-	private static byte[] hex(String s) {
-		return HexFormat.of().parseHex(s.replace(" ", ""));
-	}
 
 	@Before
 	public void setUp() {
-		rose.setAcseService(record(AcseService.class));
-		rose.setRoseListener(record(RoseListener.class));
+		rose.setAcseService(recorder.record(AcseService.class));
+		rose.setRoseListener(recorder.record(RoseListener.class));
 	}
 
 	@Test

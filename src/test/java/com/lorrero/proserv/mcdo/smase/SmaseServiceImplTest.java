@@ -3,6 +3,7 @@ package com.lorrero.proserv.mcdo.smase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.lorrero.proserv.mcdo.CallRecorder;
 import com.lorrero.proserv.mcdo.acse.AcseService;
 import com.lorrero.proserv.mcdo.asn1.Asn1Object;
 import com.lorrero.proserv.mcdo.ber.BerService;
@@ -12,8 +13,6 @@ import com.lorrero.proserv.mcdo.mib.MibServiceImpl;
 import com.lorrero.proserv.mcdo.rose.RoseServiceImpl;
 
 import java.io.InputStream;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HexFormat;
 import java.util.List;
@@ -30,19 +29,10 @@ public class SmaseServiceImplTest {
 	private static final String DN_1000 = "A2 17 31 08 30 06 81 01 01 02 01 01 31 0B 30 09 81 01 0A 04 04 31 30 30 30";
 
 	private final BerService ber = new BerServiceImpl();
-	private final List<Object[]> calls = new ArrayList<>();
+	private final CallRecorder recorder = new CallRecorder();
+	private final List<Object[]> calls = recorder.calls;
 	private final RoseServiceImpl rose = new RoseServiceImpl();
 	private final SmaseServiceImpl smase = new SmaseServiceImpl();
-
-	@SuppressWarnings("unchecked")
-	private <T> T record(Class<T> type) {
-		return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
-			List<Object> call = new ArrayList<>(Arrays.asList(args));
-			call.add(0, method.getName());
-			calls.add(call.toArray());
-			return null;
-		});
-	}
 
 	private Object[] last() {
 		return calls.get(calls.size() - 1);
@@ -67,15 +57,15 @@ public class SmaseServiceImplTest {
 	public void setUp() {
 		CmiseServiceImpl cmise = new CmiseServiceImpl();
 		MibServiceImpl mib = new MibServiceImpl();
-		rose.setAcseService(record(AcseService.class));
+		rose.setAcseService(recorder.record(AcseService.class));
 		rose.setRoseListener(cmise);
 		cmise.setRoseService(rose);
 		cmise.setCmiseListener(smase);
 		mib.setMibListener(smase);
 		smase.setMibService(mib);
 		smase.setCmiseService(cmise);
-		smase.setSmaseListener(record(SmaseListener.class));
-		smase.setSmaseConfigurationListener(record(SmaseConfigurationListener.class));
+		smase.setSmaseListener(recorder.record(SmaseListener.class));
+		smase.setSmaseConfigurationListener(recorder.record(SmaseConfigurationListener.class));
 
 		smase.connect("pbx", "127.0.0.1", 2535, 1000);
 		assertEquals(SmaseProblem.MibNotAttached, last()[2]);
