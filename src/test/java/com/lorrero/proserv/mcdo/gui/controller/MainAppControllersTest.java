@@ -1,7 +1,5 @@
 package com.lorrero.proserv.mcdo.gui.controller;
 
-import static org.junit.Assert.assertArrayEquals;
-
 import com.lorrero.proserv.mcdo.acse.*;
 import com.lorrero.proserv.mcdo.asn1.Asn1Integer;
 import com.lorrero.proserv.mcdo.asn1.Asn1OctetString;
@@ -24,8 +22,6 @@ import com.lorrero.proserv.mcdo.smase.*;
 import com.lorrero.proserv.mcdo.socket.SocketComponent;
 import com.lorrero.proserv.mcdo.socket.SocketServiceImpl;
 
-import java.io.DataInputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Proxy;
 import java.net.Socket;
 import java.util.ArrayList;
@@ -51,6 +47,7 @@ public class MainAppControllersTest {
 	private static CmiseController cmise;
 	private static MgrController mgr;
 	private static ProxyController proxy;
+	private static ConnectionController raw;
 
 	@SuppressWarnings("unchecked")
 	private static <T> T view(Class<T> type) {
@@ -86,6 +83,7 @@ public class MainAppControllersTest {
 		socket.setSocketListener(connection);
 		connection.setSocketService(socket);
 		ConnectionControllerImpl connectionController = new ConnectionControllerImpl();
+		raw = (ConnectionController) queueController.create(connectionController, ConnectionController.class);
 		connectionController.setConnectionView(view(ConnectionView.class));
 		connectionController.setConnectionService(connection);
 		connection.setConnectionListener((ConnectionListener) queueController.create(connectionController, ConnectionListener.class));
@@ -242,19 +240,16 @@ public class MainAppControllersTest {
 	}
 
 	@Test
-	public void proxyRelaysBothWaysAndShowsTheTraffic() throws Exception {
+	public void connectionTabThroughTheProxyIsRelayedBothWaysAndShown() throws Exception {
 		proxy.doRedirect("r", "12535", "127.0.0.1", "2535");
 		await("ProxyView.addEvent[[r-listen] Connected", "");
-		try (Socket client = new Socket("127.0.0.1", 12535)) {
-			OutputStream out = client.getOutputStream();
-			out.write(new byte[] { 0, 1, 0x43 });
-			byte[] reply = new byte[3];
-			client.setSoTimeout(10000);
-			new DataInputStream(client.getInputStream()).readFully(reply);
-			assertArrayEquals(new byte[] { 0, 1, 0x50 }, reply);
-		}
+		raw.doConnect("127.0.0.1", "12535");
+		await("ConnectionView.setState", "+ Connected +");
+		raw.doSend("000143");
+		await("ConnectionView.addEvent[Data (3 bytes)", "00 01 50");
 		await("ProxyView.addEvent[[r] Sent (3 bytes)", "00 01 43");
 		await("ProxyView.addEvent[[r] Received (3 bytes)", "00 01 50");
+		raw.doDisconnect();
 		proxy.doStop("r");
 	}
 }
