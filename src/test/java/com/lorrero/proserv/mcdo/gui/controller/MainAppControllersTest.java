@@ -231,7 +231,7 @@ public class MainAppControllersTest {
 		await("MgrView.addTreeNode", "Node, Subscriber");
 		mgr.doAddConnection("pbxB", "127.0.0.1");
 		await("McdoView.addEvent[mibAttached", "pbxB");
-		Thread.sleep(300); // the manager gets it next, through the model queue
+		Thread.sleep(1000); // the manager gets it next, through the model queue
 		calls.clear();
 		// The MIB attached to pbxA is found under the connection's name.
 		mgr.doConnectionChanged("pbxA");
