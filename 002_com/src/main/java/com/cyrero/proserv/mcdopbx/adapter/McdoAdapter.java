@@ -2,24 +2,22 @@ package com.cyrero.proserv.mcdopbx.adapter;
 
 import com.cyrero.proserv.mcdopbx.common.McdoAnswer;
 import com.cyrero.proserv.mcdopbx.common.constants.PbxReturnCodeConstants;
-import com.lorrero.proserv.mcdo.Event;
+import com.lorrero.proserv.mcdo.McdoException;
+import com.lorrero.proserv.mcdo.McdoFactory;
+import com.lorrero.proserv.mcdo.McdoProblemException;
 import com.lorrero.proserv.mcdo.Problem;
-import com.lorrero.proserv.mcdo.core.CoreError;
 import com.lorrero.proserv.mcdo.core.McdoAttribute;
-import com.lorrero.proserv.mcdo.core.McdoListener;
 import com.lorrero.proserv.mcdo.core.McdoObject;
-import com.lorrero.proserv.mcdo.core.McdoProblem;
+import com.lorrero.proserv.mcdo.impl.ConnectionImpl;
 import com.lorrero.proserv.mcdo.impl.McdoConstants;
-import com.lorrero.proserv.mcdo.impl.McdoStack;
-import com.lorrero.proserv.mcdo.impl.ProblemConverter;
-import com.lorrero.proserv.mcdo.smase.SmaseConfigurationListener;
+import com.lorrero.proserv.mcdo.impl.McdoImpl;
+import com.lorrero.proserv.mcdo.impl.ResponseImpl;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import java.util.Map;
+import java.util.concurrent.TimeoutException;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -28,97 +26,18 @@ public class McdoAdapter {
 
     private Logger log = LogManager.getLogger(this.getClass());
 
-    private static final String MIB_NAME = "default";
-    /** Longer than the request timeout of the stack (3 cmise ticks of 10 s, as McdoImpl sets it). */
+    /** Longer than the library's request timeout (3 cmise ticks of 10 s). */
     private static final long ANSWER_WAIT = 40000;
 
-    private McdoStack stack;
-    private boolean mibRead = false;
-    /** Names whose connection is added and has the MIB attached. */
-    private Set<String> connections = new HashSet<String>();
-    private ProblemConverter problemConverter = new ProblemConverter();
+    private McdoImpl mcdo;
+    /** The library's connections, by the name the callers give them. */
+    private Map<String, ConnectionImpl> connections = new HashMap<String, ConnectionImpl>();
 
-    /** A request on its way: the listener fills it in and wakes the caller waiting on it. */
-    private class Pending {
-        private final CountDownLatch latch = new CountDownLatch(1);
-        private CoreError error;
-        private List<McdoObject> objects;
-
-        void done(CoreError error, List<McdoObject> objects) {
-            this.error = error;
-            this.objects = objects;
-            latch.countDown();
+    private synchronized McdoImpl mcdo() {
+        if (mcdo == null) {
+            mcdo = (McdoImpl) new McdoFactory().makeMcdo();
         }
-
-        /** The answer's problem, null when none came in time. */
-        Problem await() {
-            try {
-                if (!latch.await(ANSWER_WAIT, TimeUnit.MILLISECONDS)) {
-                    return null;
-                }
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return null;
-            }
-            return problemConverter.convertProblem(error);
-        }
-    }
-
-    /** Hands the answers of the core and of the MIB reading to the waiting request. */
-    private class Listener implements McdoListener, SmaseConfigurationListener {
-
-        private void done(Object context, McdoProblem problem, String message, List<McdoObject> objects) {
-            done(context, new CoreError().setProblem(problem).setMessage(message), objects);
-        }
-
-        private void done(Object context, CoreError error, List<McdoObject> objects) {
-            if (context instanceof Pending) {
-                ((Pending) context).done(error, objects);
-            }
-        }
-
-        public void result(String connectionName, Object context, CoreError coreError,
-                List<McdoObject> mcdoObjects, Object genericValue) {
-            done(context, coreError, mcdoObjects);
-        }
-
-        public void mibAttached(String connectionName, Object context, String mibName) {
-            done(context, McdoProblem.None, null, null);
-        }
-
-        public void mibError(String connectionName, Object context, String mibName, String error) {
-            done(context, McdoProblem.MibError, error, null);
-        }
-
-        public void mibRead(String name, Object context) {
-            done(context, McdoProblem.None, null, null);
-        }
-
-        public void mibError(String name, Object context) {
-            done(context, McdoProblem.MibError, null, null);
-        }
-
-        public void alarm(String connectionName, Integer invokeId, McdoObject mcdoObject, Event mcdoEvent, String time) {
-        }
-
-        public void onEventsRoutingDiscriminatorIdReceveived(String connectionName, String eventsRoutingDiscriminatorId) {
-        }
-    }
-
-    /** Builds the stack on first use, and starts its timers as McdoImpl.init does. */
-    private synchronized McdoStack stack() {
-        if (stack == null) {
-            stack = new McdoStack().init();
-            Listener listener = new Listener();
-            stack.getCore().setMcdoListener(stack.getQueue().create(listener, McdoListener.class));
-            stack.getSmase().setSmaseConfigurationListener(
-                    stack.getQueue().create(listener, SmaseConfigurationListener.class));
-            stack.getCmise().setRequestTimeout(3);
-            stack.getCmiseTimer().timerStart("cmise", null, 0L, 10000);
-            stack.getCore().setTickInterval(1000);
-            stack.getCoreTimer().timerStart("core", null, 0L, 1000);
-        }
-        return stack;
+        return mcdo;
     }
     
     /**
@@ -226,23 +145,30 @@ public class McdoAdapter {
      * while the PBX can't be reached or doesn't answer.
      */
     private McdoAnswer send(String name, McdoObject request, boolean set, int retry) {
-        Pending pending;
+        ConnectionImpl connection = connections.get(name);
+        String id = connection == null ? name : connection.getName();
+        String[] values = null;
         Problem problem;
         int code;
         int tries = 0;
         do {
-            pending = new Pending();
+            ResponseImpl<List<McdoObject>> response = new ResponseImpl<List<McdoObject>>();
             if (set) {
-                stack().getCore().set(name, pending, request);
+                mcdo().getApi().set(response, id, request);
             } else {
-                stack().getCore().get(name, pending, request);
+                mcdo().getApi().get(response, id, request);
             }
-            problem = pending.await();
+            try {
+                values = convertToStringArray(response.get(ANSWER_WAIT));
+                problem = Problem.None;
+            } catch (McdoProblemException e) {
+                problem = e.getProblem();
+            } catch (TimeoutException e) {
+                problem = null;
+            }
             code = convertProblemToInt(problem);
-            log.debug((set ? "set" : "get") + " on " + name + ": " + problem);
         } while ((code == -1 || code == -6 || code == -31) && tries++ < retry);
-        return new McdoAnswer(code, convertProblemToString(problem),
-                problem == Problem.None ? convertToStringArray(pending.objects) : null, null, null, null, null, null);
+        return new McdoAnswer(code, convertProblemToString(problem), values, null, null, null, null, null);
     }
 
     /* Helper methods */
@@ -263,54 +189,46 @@ public class McdoAdapter {
     }
 
     /**
-     * Adds the connection and attaches the default MIB to it. A name already added is left as it
-     * is, since the callers add it again before every request.
+     * Adds the connection, with the default MIB attached. A name already added is left as it is,
+     * since the callers add it again before every request.
      */
     public synchronized void addConnection(String name, String ip1, String ip2) {
-        if (connections.contains(name)) {
+        if (connections.containsKey(name)) {
             return;
         }
-        Pending added = new Pending();
-        stack().getCore().addConnection(name, added, ip1, ip2);
-        Problem problem = added.await();
-        if (problem != Problem.None && problem != Problem.DuplicateConnection) {
-            log.error("addConnection " + name + " failed: " + problem);
-            return;
-        }
-        if (!mibRead) {
-            Pending read = new Pending();
-            stack().getSmase().readMib(MIB_NAME, read);
-            mibRead = read.await() == Problem.None;
-        }
-        Pending attached = new Pending();
-        stack().getCore().attachMib(name, attached, MIB_NAME);
-        problem = attached.await();
-        if (problem == Problem.None) {
-            connections.add(name);
-        } else {
-            log.error("MIB not attached to " + name + ": " + problem);
+        try {
+            connections.put(name, (ConnectionImpl) mcdo().makeConnection(ip1, ip2));
+        } catch (McdoException e) {
+            log.error("addConnection " + name + " failed: " + e.getMessage());
         }
     }
 
     public synchronized void removeConnection(String name) {
-        connections.remove(name);
-        Pending removed = new Pending();
-        stack().getCore().removeConnection(name, removed);
-        log.debug("removeConnection " + name + ": " + removed.await());
+        ConnectionImpl connection = connections.remove(name);
+        try {
+            if (connection != null) {
+                mcdo().releaseConnection(connection);
+            }
+        } catch (McdoException e) {
+            log.error("removeConnection " + name + " failed: " + e.getMessage());
+        }
     }
 
     public void setConnectionKeepAlive(String name, int timeout) {
-        Pending set = new Pending();
-        stack().getCore().setConnectionKeepAlive(name, set, timeout);
-        log.debug("setConnectionKeepAlive " + name + ": " + set.await());
+        try {
+            if (connections.containsKey(name)) {
+                connections.get(name).setKeepConnected(timeout);
+            }
+        } catch (McdoException e) {
+            log.error("setConnectionKeepAlive " + name + " failed: " + e.getMessage());
+        }
     }
 
     public synchronized void shutdown() {
-        if (stack != null) {
-            stack.shutdown();
-            stack = null;
+        if (mcdo != null) {
+            mcdo.shutdown();
+            mcdo = null;
             connections.clear();
-            mibRead = false;
         }
     }
 }
