@@ -21,7 +21,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 /**
- * Plays the PBX for the client (see host.md): CMISE over ROSE, ACSE and DHS3 on TCP, on objects
+ * Plays the PBX for the client: CMISE over ROSE, ACSE and DHS3 on TCP, on objects
  * held in memory and read at start from /pbxstandin/objects.txt by the labels of the default MIB
  * (/attr.def, /object.def); and the MIB files over FTP for clients that log in.
  * <p>

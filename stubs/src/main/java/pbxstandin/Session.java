@@ -25,7 +25,7 @@ import org.apache.logging.log4j.Logger;
 final class Session implements Runnable {
 	private static final Logger log = LogManager.getLogger(Session.class);
 
-	// CMIP operation codes and errors (host.md sections 5 and 6)
+	// CMIP operation codes (ROIV/RORS), CMIP error codes (ROER) and event types
 	static final int EVENT = 0, GET = 3, SET = 5, ACTION = 7, CREATE = 8, DELETE = 9;
 	static final int NO_SUCH_CLASS = 0, NO_SUCH_INSTANCE = 1, NO_SUCH_ATTRIBUTE = 5, NO_SUCH_ACTION = 9, DUPLICATE = 11;
 	static final int ATTRIBUTE_VALUE_CHANGE = 1, OBJECT_CREATION = 6, OBJECT_DELETION = 7;

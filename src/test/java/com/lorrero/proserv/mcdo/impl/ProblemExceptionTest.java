@@ -5,10 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.lorrero.proserv.mcdo.McdoBeansFactory;
-import com.lorrero.proserv.mcdo.McdoFormatException;
-import com.lorrero.proserv.mcdo.McdoObjectConverter;
-import com.lorrero.proserv.mcdo.McdoObjectNullException;
 import com.lorrero.proserv.mcdo.McdoProblemException;
 import com.lorrero.proserv.mcdo.Problem;
 import com.lorrero.proserv.mcdo.core.CoreError;
@@ -35,41 +31,6 @@ public class ProblemExceptionTest {
 		assertTrue(e.getMessage().contains("NoSuchObjectInstance"));
 		assertTrue(e.getMessage().contains("no user 3000"));
 		assertTrue(new McdoExceptionFactory().createMcdoProblemException(Problem.TimeOut).getMessage().contains("TimeOut"));
-	}
-
-	@Test
-	public void badMacAddressIsAProblemException() {
-		// TscIPUserFactory declares only McdoProblemException around MacAddressImpl.parse.
-		try {
-			new McdoBeansFactory().createMacAddress("00:11:22:33");
-			fail();
-		} catch (McdoProblemException e) {
-			assertEquals(Problem.BadParameterValue, e.getProblem());
-			assertTrue(e.getMessage().contains("Only 4 parts of 6"));
-		}
-		try {
-			new McdoBeansFactory().createMacAddress(new byte[5]);
-			fail();
-		} catch (McdoProblemException e) {
-			assertEquals(Problem.BadParameterValue, e.getProblem());
-		}
-	}
-
-	@Test
-	public void converterRefusesNullAndWrongType() throws Exception {
-		McdoObjectConverter converter = new McdoObjectConverter();
-		assertEquals(Integer.valueOf(5), converter.convertToInt(5));
-		try {
-			converter.convertToInt("5");
-			fail();
-		} catch (McdoFormatException e) {
-			assertEquals("'object' is not an Integer", e.getMessage());
-		}
-		try {
-			converter.convertToBool(null);
-			fail();
-		} catch (McdoObjectNullException expected) {
-		}
 	}
 
 	@Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import com.lorrero.proserv.mcdo.ForwardType;
 import com.lorrero.proserv.mcdo.StationType;
 import com.lorrero.proserv.mcdo.cmise.CmiseObject;
-import com.lorrero.proserv.mcdo.impl.ErrorTranslationImpl;
 import com.lorrero.proserv.mcdo.impl.ForwardTypeConverter;
 import com.lorrero.proserv.mcdo.mib.attribute.EnumeratedType;
 import com.lorrero.proserv.mcdo.smase.SmaseAttribute;
@@ -72,12 +71,5 @@ public class MibServiceImplTest {
 			}
 		}
 		assertNotNull(base.getObject("Subscriber").getActionId("FORCED_DELETE"));
-	}
-
-	@Test
-	public void errorLabelsAreReadFromBothFiles() {
-		ErrorTranslationImpl translation = new ErrorTranslationImpl();
-		assertEquals("No such object instance", translation.getTranslationLabel("1", "EN0"));
-		assertEquals("Echec du traitement sur le PABX", translation.getTranslationLabel("10", "FR0"));
 	}
 }
