@@ -338,6 +338,7 @@ public class  CmiseServiceImpl implements CmiseComponent {
             }
         }
         cmiseListener.error(name, invokeId, error);
+        responses.removeResponses(name, invokeId);
     }
 
     /*
@@ -348,6 +349,7 @@ public class  CmiseServiceImpl implements CmiseComponent {
         log.trace("--> receivedRorj ");
         // String.valueOf gives the text "null" when problem is null.
         cmiseListener.error(name, invokeId, new CmiseError().setProblem(CmiseProblem.RoseProblem).setMessage(String.valueOf(problem)));
+        responses.removeResponses(name, invokeId);
     }
 
     /*
