@@ -168,6 +168,7 @@ public class ConnectionServiceImpl implements ConnectionComponent {
             // the connection as connected.
             connections.update(connectionId, state.setConnected(true).setReading(true));
             socket.read(connectionId);
+            checkSend(connectionId, state);
             connectionListener.connected(connectionId, port);
         }
         else {
