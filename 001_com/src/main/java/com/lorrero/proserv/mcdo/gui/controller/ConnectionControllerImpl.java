@@ -65,6 +65,7 @@ public class ConnectionControllerImpl implements ConnectionController, Connectio
 		catch( Exception e )
 		{
 			e.printStackTrace();
+			connectionView.addEvent( "ERROR", "connect failed: " + e );
 		}
 	}
 	
