@@ -345,7 +345,7 @@ public class MgrControllerImpl implements MgrController, McdoListener, MibListen
 			List<McdoAttribute> objectInstance = new ArrayList<>();
 			// Each instance node on the path adds its class's naming attribute with its instance
 			// value, in path order. Class nodes add nothing.
-			for (String tn : pathToRoot) {
+			for (String tn : pathToRoot != null ? pathToRoot : new String[0]) {
 				MgrTreeNode instanceNode = this.treeNodes.get(tn);
 				if (instanceNode != null && instanceNode.objectInstance) {
 					McdoAttribute sa = new McdoAttribute();
@@ -373,7 +373,7 @@ public class MgrControllerImpl implements MgrController, McdoListener, MibListen
 			McdoObject mcdoObject = new McdoObject();
 			mcdoObject.setObjectClass(managedObjectClass.getClassLabel());
 			List<McdoAttribute> objectInstance = new ArrayList<>();
-			for (String tn : pathToRoot) {
+			for (String tn : pathToRoot != null ? pathToRoot : new String[0]) {
 				MgrTreeNode instanceNode = this.treeNodes.get(tn);
 				if (instanceNode != null && instanceNode.objectInstance) {
 					McdoAttribute sa = new McdoAttribute();
