@@ -63,6 +63,7 @@ public class SmaseControllerImpl implements SmaseController, SmaseListener, Smas
             connect(localName, host, serverPort, 30000);
         } catch (Exception ex) {
             ex.printStackTrace();
+            smaseView.addEvent("Error", "connect failed: " + ex);
         }
 
     }
