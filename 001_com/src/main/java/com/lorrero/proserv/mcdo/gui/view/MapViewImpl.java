@@ -20,6 +20,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
@@ -142,8 +143,8 @@ public class MapViewImpl implements MapView, ActionListener {
 			Asn1Object value = null;
 			key = jTextAttributeId.getText();
 			String type = (String) jComboAttributeType.getSelectedItem();
-			// If parsing fails, the exception is dropped and value stays null. The entry is still
-			// added, and its list line then shows only the id.
+			// If parsing fails, an error message is shown and nothing is added or sent to the
+			// controller.
 			try {
 				if (type.equals("Integer") || type.equals("Enum")) 
 					value = (new Asn1Integer()).setValue(Integer.parseInt(jTextAttributeValue.getText()));
@@ -157,6 +158,8 @@ public class MapViewImpl implements MapView, ActionListener {
 				else 
 					value = (new Asn1OctetString()).setValue(jTextAttributeValue.getText());
 			} catch (Exception e) {
+				JOptionPane.showMessageDialog(jPanel, "Invalid value: " + e.getMessage());
+				return;
 			}
 			// Raw SimpleEntry; the value is an Asn1Object although the list's type says Object.
 			attributeList.add(new AbstractMap.SimpleEntry(key, value));
