@@ -54,7 +54,7 @@ public class MgrTableModel extends AbstractTableModel {
 
 	
 	public Class<?> getColumnClass(int c) {
-		return getValueAt(0, c).getClass();
+		return String.class;
 	}
 
 	public String getColumnName(int col) {
