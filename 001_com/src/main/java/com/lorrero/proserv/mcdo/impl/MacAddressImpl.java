@@ -4,6 +4,7 @@ import com.lorrero.proserv.mcdo.MacAddress;
 import com.lorrero.proserv.mcdo.McdoInvalidParameterException;
 import com.lorrero.proserv.mcdo.core.McdoAttribute;
 
+import java.util.Arrays;
 import java.util.StringTokenizer;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
@@ -31,6 +32,11 @@ public class MacAddressImpl implements MacAddress, McdoAttributeSetter {
 		// EqualsBuilder compares the byte arrays element by element, so equal contents in
 		// different arrays are equal.
 		return new EqualsBuilder().append(getClass(), obj.getClass()).append(macAddress, ((MacAddress) obj).getMacAddress()).isEquals();
+	}
+
+	@Override
+	public int hashCode() {
+		return Arrays.hashCode(macAddress);
 	}
 
 	public void setMacAddress(byte[] macAddress) {
@@ -62,7 +68,10 @@ public class MacAddressImpl implements MacAddress, McdoAttributeSetter {
 				while (tokenizer.hasMoreTokens()) {
 					String token = tokenizer.nextToken();
 					// Each token is read in base 16 and cast to a byte, so "ab" gives (byte) 0xAB.
-					macAddress[index] = (byte) Integer.parseInt(token, 16);
+					int value = Integer.parseInt(token, 16);
+					if (value < 0 || value > 0xFF)
+						throw new NumberFormatException(token);
+					macAddress[index] = (byte) value;
 					index++;
 				}
 			} catch (Exception ex) {
