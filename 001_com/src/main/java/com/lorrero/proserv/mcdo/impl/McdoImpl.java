@@ -104,19 +104,20 @@ public class McdoImpl implements Mcdo {
 
     @Override
     public void setRequestTimeout(long timeout) {
-        // The cast applies to timeout before the division. The result rounds up to whole ticks:
+        // The division is done in long and capped to the int range. The result rounds up to whole ticks:
         // 25000 / 10000 = 2, then 2 × 10000 < 25000 gives 3. 0 gives 0 ticks.
-        tickTimeout = (int) timeout / cmiseTickInterval;
-        if ((tickTimeout * cmiseTickInterval) < timeout) {
-            tickTimeout++;
+        long ticks = timeout / cmiseTickInterval;
+        if ((ticks * cmiseTickInterval) < timeout) {
+            ticks++;
         }
+        tickTimeout = (int) Math.min(ticks, Integer.MAX_VALUE);
         stack.getCmise().setRequestTimeout(tickTimeout);
     }
 
     @Override
     public long getRequestTimeout() {
         // Returns whole ticks, so after setRequestTimeout(25000) this returns 30000.
-        return tickTimeout * cmiseTickInterval;
+        return (long) tickTimeout * cmiseTickInterval;
     }
 
 	@Override
