@@ -191,11 +191,11 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
 		// The offset goes both into the instance key and into the attribute list.
 		mcdoObject.addAttribute(getMcdoObjectFactory().createMcdoAttribute().setId("Abbreviated_Number_Offset").setValue(Integer.valueOf(AbbreviatedNumberBean.getAbreviatedNumberOffset())));
 		mcdoObject.addAttribute(getMcdoObjectFactory().createMcdoAttribute().setId("Call_Number").setValue(AbbreviatedNumberBean.getCallNumber()));
-		mcdoObject.addAttribute(getMcdoObjectFactory().createMcdoAttribute().setId("Phone_Book_Name").setValue(AbbreviatedNumberBean.getName()));
+		mcdoObject.addAttribute(getMcdoObjectFactory().createMcdoAttribute().setId("Annu_Name").setValue(AbbreviatedNumberBean.getName()));
 		// Both Overflow_Number_Offset and Timed_forwarding_Nr_Offset are always written as -1 on
 		// create. They are not taken from the bean.
 		mcdoObject.addAttribute(getMcdoObjectFactory().createMcdoAttribute().setId("Overflow_Number_Offset").setValue(Integer.valueOf(-1)));
-		mcdoObject.addAttribute(getMcdoObjectFactory().createMcdoAttribute().setId("Phone_Book_First_Name").setValue(AbbreviatedNumberBean.getFirstName()));
+		mcdoObject.addAttribute(getMcdoObjectFactory().createMcdoAttribute().setId("Annu_First_Name").setValue(AbbreviatedNumberBean.getFirstName()));
 		mcdoObject.addAttribute(getMcdoObjectFactory().createMcdoAttribute().setId("Timed_forwarding_Nr_Offset").setValue(Integer.valueOf(-1)));
 		
 		getConnection().create(mcdoObject);
@@ -448,7 +448,7 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
 					&& userBean.getCostCenterId() > -1 && userBean.getMultiline() != null
 					&& userBean.getVoiceMailNumber() != null && userBean.getPickupGroupName() != null
 					&& userBean.getProAcdType() != null && userBean.getMiniMessage() != null
-					&& userBean.getCallByName() != null)
+					&& userBean.getCallByName() != null && userBean.getHuntingGroupNumber() != null)
 				break;
 		}
 
