@@ -82,11 +82,18 @@ public class ResponseImpl<T> implements Response<T> {
 		if (done) {
 			return response();
 		} else {
-			try {
-				// wait() releases the monitor, so done() can acquire it and notify.
-				wait();
-			} catch (InterruptedException ie) {
-				// ignore
+			boolean interrupted = false;
+			while (!done) {
+				try {
+					// wait() releases the monitor, so done() can acquire it and notify.
+					wait();
+				} catch (InterruptedException ie) {
+					// remember the interrupt and keep waiting until done
+					interrupted = true;
+				}
+			}
+			if (interrupted) {
+				Thread.currentThread().interrupt();
 			}
 			return response();
 		}
@@ -103,14 +110,28 @@ public class ResponseImpl<T> implements Response<T> {
         if (done) {
             return response();
         } else {
-            try {
+            boolean interrupted = false;
+            long start = System.currentTimeMillis();
+            while (!done) {
                 // Timeout is in milliseconds. A value of 0 waits with no limit, as with
                 // Object.wait.
-                wait(timeout);
-            } catch (InterruptedException ie) {
-                // ignore
+                long remaining = 0;
+                if (timeout != 0) {
+                    remaining = timeout - (System.currentTimeMillis() - start);
+                    if (remaining <= 0) {
+                        break;
+                    }
+                }
+                try {
+                    wait(remaining);
+                } catch (InterruptedException ie) {
+                    interrupted = true;
+                }
             }
-            // Re-checks done after waking. If done is still false, the call ends with
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+            // If done is still false when the timeout has elapsed, the call ends with
             // TimeoutException instead of returning a result.
             if (done) {
                 return response();
