@@ -1,5 +1,7 @@
 package com.lorrero.proserv.mcdo.mib;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -96,9 +98,26 @@ public class FtpSession {
 			throw new IOException("Could not change path to " + path);
 		}
 
-		// The stream reads from an open data transfer on this connection and is null when the
+		// The stream holds the whole transferred file and is null when the
 		// transfer cannot start.
-		return ftpClient.retrieveFileStream(fileName.substring(fileName
+		InputStream in = ftpClient.retrieveFileStream(fileName.substring(fileName
 				.lastIndexOf("/") + 1));
+		if (in == null) {
+			return null;
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try {
+			byte[] buffer = new byte[4096];
+			int n;
+			while ((n = in.read(buffer)) != -1) {
+				out.write(buffer, 0, n);
+			}
+		} finally {
+			in.close();
+		}
+		if (!ftpClient.completePendingCommand()) {
+			throw new IOException("Could not complete transfer of " + fileName);
+		}
+		return new ByteArrayInputStream(out.toByteArray());
 	}
 }
