@@ -249,7 +249,21 @@ public class MibObject {
 	 */
 	@Override
 	public boolean equals(Object object) {
-		return EqualsBuilder.reflectionEquals(this, object);
+		// Compares the same fields as hashCode, leaving out the superior/inferior links.
+		if (object == this)
+			return true;
+		if (object == null || object.getClass() != getClass())
+			return false;
+		MibObject other = (MibObject) object;
+		return new EqualsBuilder().append(attribute, other.attribute)
+				.append(classLabel, other.classLabel)
+				.append(objectIdentifier, other.objectIdentifier)
+				.append(superiorObjectClassLabel, other.superiorObjectClassLabel)
+				.append(hidden, other.hidden)
+				.append(actionsAllowed, other.actionsAllowed)
+				.append(attributesByName, other.attributesByName)
+				.append(attributesById, other.attributesById)
+				.append(actions, other.actions).isEquals();
 	}
 
 	/**
