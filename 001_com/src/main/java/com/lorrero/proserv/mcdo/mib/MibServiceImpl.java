@@ -108,6 +108,12 @@ public class MibServiceImpl implements MibComponent {
 			readMib(name, context, streams);
 
 		} catch (Exception e) {
+			for (InputStream is : streams) {
+				try {
+					is.close();
+				} catch (IOException ignored) {
+				}
+			}
 			log.error("readMib failed (" + e.toString()
 					+ ") : name=" + name + ", objectFilePath="
 					+ objectFilePath + ", attributeFilePath="
@@ -146,9 +152,8 @@ public class MibServiceImpl implements MibComponent {
 
 			ftpSession.openSession();
 
-			// parseStream reads the whole file before the session closes. The retrieve transfer is
-			// never completed on the control connection, so the session is closed and reopened
-			// before the next file.
+			// parseStream reads the whole file before the session closes. Each file is fetched in
+			// its own session.
 			parseStream(base, new DecryptStream(ftpSession
 					.getFile(MIBPath + attributsFile)));
 
@@ -163,6 +168,10 @@ public class MibServiceImpl implements MibComponent {
 			mibListener.mibResult(name, context, base);
 
 		} catch (Exception e) {
+			try {
+				ftpSession.closeSession();
+			} catch (Exception ignored) {
+			}
 			log.error("readMib failed (" + e.toString() + ") : name=" + name);
 			mibListener.mibError(name, context, e.toString());
 		}
@@ -210,7 +219,12 @@ public class MibServiceImpl implements MibComponent {
 
 		// ANTLRInputStream reads the whole stream at construction, so the source is no longer
 		// needed once this line returns.
-		CharStream cs = new ANTLRInputStream(stream);
+		CharStream cs;
+		try {
+			cs = new ANTLRInputStream(stream);
+		} finally {
+			stream.close();
+		}
 		MibLexer lexer = new MibLexer(cs);
 		CommonTokenStream tokens = new CommonTokenStream();
 
