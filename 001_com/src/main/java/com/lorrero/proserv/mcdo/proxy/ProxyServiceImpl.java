@@ -4,6 +4,7 @@ import com.lorrero.proserv.mcdo.connection.ConnectionListener;
 import com.lorrero.proserv.mcdo.connection.ConnectionProblem;
 import com.lorrero.proserv.mcdo.connection.ConnectionService;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -128,18 +129,16 @@ public class ProxyServiceImpl implements ProxyService,
 
 	@Override
 	public void stop(String name) {
-		// Every registered redirect is closed, whatever name is given, and then all three maps are
-		// emptied.
-		for (ConnectObject connectObject : redirectToConnect.values()) {
-			if (connectObject != null) {
-				connection.disconnect(connectObject.getListenName());
-				connection.disconnect(connectObject.getConnectName());
-			}
-		}
+		// The named redirect is closed, and then its entries are removed from the three maps.
+		ConnectObject connectObject = redirectToConnect.get(name + "-redirect");
+		if (connectObject != null) {
+			connection.disconnect(connectObject.getListenName());
+			connection.disconnect(connectObject.getConnectName());
 
-		redirectToConnect.clear();
-		listenToConnect.clear();
-		nameToConnect.clear();
+			redirectToConnect.remove(connectObject.getConnectName());
+			listenToConnect.remove(connectObject.getListenName());
+			nameToConnect.values().removeAll(Collections.singleton(connectObject));
+		}
 	}
 
 	/**

@@ -71,6 +71,7 @@ public class ProxyViewImpl implements ProxyView, ActionListener {
 			);
 		} else if (cmd.equals("Stop")) {
 			controller.doStop(redirectPanel.getName());
+			controller.doStop(redirectPanel.getName()+"-FTP");
 		}
 	}
 	
