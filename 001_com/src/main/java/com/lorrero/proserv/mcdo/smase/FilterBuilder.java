@@ -140,7 +140,12 @@ public class FilterBuilder {
 
 		Asn1List result = new Asn1List();
 		for (SmaseFilterSubstring substring : substrings) {
-			result.add(build(substring));
+			Asn1Object built = build(substring);
+			if (built == null) {
+				log.warn("build, cmiseFilterSubstrings, substring is null.");
+				return null;
+			}
+			result.add(built);
 		}
 		return result;
 	}
@@ -235,7 +240,12 @@ public class FilterBuilder {
 
 		Asn1List result = new Asn1List();
 		for (SmaseFilter filter : filters) {
-			result.add(build(filter));
+			Asn1Object built = build(filter);
+			if (built == null) {
+				log.warn("build, cmiseFilters, filter is null.");
+				return null;
+			}
+			result.add(built);
 		}
 		return result;
 	}
