@@ -55,9 +55,9 @@ public class SocketServiceImpl implements SocketComponent {
             // socket, which ends in acceptFailed.
             Socket newConnection = socket.accept();
             
-            // The name is the listening name plus the local port, for example "srv" accepting on
-            // port 5000 gives "srv-5000".
-            String newName = name + "-" + newConnection.getLocalPort();
+            // The name is the listening name plus the remote port, for example "srv" accepting a
+            // client from port 5000 gives "srv-5000".
+            String newName = name + "-" + newConnection.getPort();
             sockets.put(newName, newConnection);
             
             listener.accepted(name, newName);
@@ -71,7 +71,12 @@ public class SocketServiceImpl implements SocketComponent {
     public void listen(String name, int localPort) {
         try {
             ServerSocket socket = socketFactory.createServerSocket();
-            socket.bind(inetSocketAddressWrapper.create(localPort));
+            try {
+                socket.bind(inetSocketAddressWrapper.create(localPort));
+            } catch (Exception e) {
+                socket.close();
+                throw e;
+            }
             sockets.put(name, socket);
             
             // Reports the port the socket actually bound, read from the socket rather than taken
@@ -112,7 +117,12 @@ public class SocketServiceImpl implements SocketComponent {
             Socket socket = socketFactory.create();
             
             InetSocketAddress inetSocketAddress = inetSocketAddressWrapper.create(hostname, port);
-            socket.connect(inetSocketAddress, timeout);
+            try {
+                socket.connect(inetSocketAddress, timeout);
+            } catch (Exception e) {
+                socket.close();
+                throw e;
+            }
             
             // The socket is registered only after connect succeeds, so a failed name stays
             // unknown.
