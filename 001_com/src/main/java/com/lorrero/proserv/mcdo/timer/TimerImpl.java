@@ -28,7 +28,7 @@ implements TimerComponent
         {
             public void run()
             {
-                timerListener.timeout(name, context);
+                notifyListener(name, context);
             }
         };
 
@@ -42,11 +42,29 @@ implements TimerComponent
         {
             public void run()
             {
-                timerListener.timeout(name, context);
+                notifyListener(name, context);
             }
         };
 
         timer.schedule(task, delay, period);
+    }
+
+
+    private void notifyListener(final String name, final Object context)
+    {
+        TimerListener listener = timerListener;
+        if (listener == null)
+        {
+            return;
+        }
+        try
+        {
+            listener.timeout(name, context);
+        }
+        catch (RuntimeException e)
+        {
+            // Keep the timer thread alive for the other timers.
+        }
     }
 
 
