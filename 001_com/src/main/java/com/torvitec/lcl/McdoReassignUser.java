@@ -131,6 +131,11 @@ public class McdoReassignUser
 			
 			// Set and verify pin code
 			String theUserPin = theUser.getSecretCode();
+			if( theUserPin == null )
+			{
+				System.out.println("user secret null.");
+				return "";
+			}
 			
 			if( theUserPin.compareTo(pin) == 0 )
 			{
@@ -270,6 +275,11 @@ public class McdoReassignUser
 	{
 		try {
 		connection.makeNode();
+			User user = connection.makeUser(extentionNumber);
+
+			String theUserPin = user.getSecretCode();
+			if (theUserPin != null && theUserPin.compareTo(pin) == 0)
+			{
 		// If a phone is associated with this mac, free it
 		String myExtensionNb = this.getUserExtentionFromMacAddress(newMacAddress);
 		if (myExtensionNb.length() > 0)
@@ -281,13 +291,10 @@ public class McdoReassignUser
 			}
 			catch (Exception e)
 			{
+				System.out.println( e );
+				return -1;
 			}
 		}
-			User user = connection.makeUser(extentionNumber);
-
-			String theUserPin = user.getSecretCode();
-			if (theUserPin.compareTo(pin) == 0)
-			{
 
 				MacAddress mac = user.getMacAddress();
 				mac = mac.parse(newMacAddress);
