@@ -145,7 +145,10 @@ public class McdoAdapter {
      * while the PBX can't be reached or doesn't answer.
      */
     private McdoAnswer send(String name, McdoObject request, boolean set, int retry) {
-        ConnectionImpl connection = connections.get(name);
+        ConnectionImpl connection;
+        synchronized (this) {
+            connection = connections.get(name);
+        }
         String id = connection == null ? name : connection.getName();
         String[] values = null;
         Problem problem;
@@ -214,7 +217,7 @@ public class McdoAdapter {
         }
     }
 
-    public void setConnectionKeepAlive(String name, int timeout) {
+    public synchronized void setConnectionKeepAlive(String name, int timeout) {
         try {
             if (connections.containsKey(name)) {
                 connections.get(name).setKeepConnected(timeout);
