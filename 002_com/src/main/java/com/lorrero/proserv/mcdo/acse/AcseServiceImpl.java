@@ -138,7 +138,9 @@ public class AcseServiceImpl implements AcseComponent {
 					eventsRoutingDiscriminatorId = MCDO_HOST_ADDRESS+"/"+localPort;
 				}
 				log.info("Events Routing Discriminator will be subsribed on: "+eventsRoutingDiscriminatorId);
-			} catch (Exception e) {}
+			} catch (Exception e) {
+				log.warn("Failed to resolve local host address, Events Routing Discriminator will be subsribed on: "+eventsRoutingDiscriminatorId, e);
+			}
 			associations.setEventsRoutingDiscriminatorId(name, eventsRoutingDiscriminatorId);
 			Aarq aarq = new Aarq();
 			aarq.setApplicationContextName(new ApplicationContextName().setObjectIdentifier(new int[] { 2, 9, 0, 0, 2 }));
