@@ -26,10 +26,10 @@ public class Asn1ObjectBer implements Asn1Object {
 				//long tag
 				if ( (bytes[i] & 0x1F) == 0x1F) {
 					tag=0;
+					i++;
 					while (i<bytes.length) {
 						tag=(tag<<7)+(bytes[i] & 0x7F);
-						if ( (bytes[i] & 0x80) == 0) break;
-						i++;
+						if ( (bytes[i++] & 0x80) == 0) break;
 					}
 				} else {
 					tag=bytes[i] & 0xFF;
@@ -44,8 +44,11 @@ public class Asn1ObjectBer implements Asn1Object {
 					if ( (bytes[i] & 0x7F) == 0) {
 						//undetermined length : 0x80...0x0000
 						length=0;
-						while (i+length+2<bytes.length && bytes[i+length+1]!=0 && bytes[i+length+2]!=0) {
-							length++;
+						i++;
+						// The contents are whole elements, so the end-of-contents pair is looked for
+						// only between them: zeros inside an element don't end the scan.
+						while (i+length+1<bytes.length && !(bytes[i+length]==0 && bytes[i+length+1]==0)) {
+							length+=new Asn1ObjectBer().decode(bytes, i+length);
 						}
 						// The two end-of-contents bytes count in the return value but are not
 						// copied into data.
