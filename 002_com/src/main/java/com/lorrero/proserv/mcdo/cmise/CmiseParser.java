@@ -214,8 +214,8 @@ public class CmiseParser {
 	 * attribute list under 168 instead of 166. An empty list yields an empty argument, not null.
 	 */
 	public EventReportArgument parseEventReportArgument(Asn1Object data) {
-		if (data == null) {
-			log.warn("parseEventReportArgument, data=null.");
+		if ((data == null) || (data.getList() == null)) {
+			log.warn("parseEventReportArgument, data=" + data + ".");
 			return null;
 		}
 
