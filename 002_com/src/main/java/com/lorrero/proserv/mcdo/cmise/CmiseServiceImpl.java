@@ -85,7 +85,8 @@ public class CmiseServiceImpl implements CmiseComponent {
 
 	/**
 	 * Adds one converted result to the responses kept under name and invokeId. Linked replies and
-	 * the final result therefore accumulate until receivedRors removes them all at once.
+	 * the final result therefore accumulate until receivedRors removes them all at once; an error
+	 * or a reject drops them.
 	 */
 	private void storeResponse(String name, Integer invokeId, OperationResult result) {
 		CmiseObject object = new CmiseObject();
@@ -271,6 +272,7 @@ public class CmiseServiceImpl implements CmiseComponent {
 			}
 		}
 
+		responses.removeResponses(name, invokeId);
 		cmiseListener.error(name, invokeId, error);
 	}
 
@@ -280,6 +282,7 @@ public class CmiseServiceImpl implements CmiseComponent {
 	@Override
 	public void receivedRorj(String name, Integer invokeId, RoseProblem problem) {
 		log.trace("--> receivedRorj ");
+		responses.removeResponses(name, invokeId);
 		cmiseListener.error(name, invokeId,
 				new CmiseError().setProblem(CmiseProblem.RoseProblem).setMessage(String.valueOf(problem)));
 	}
