@@ -139,8 +139,8 @@ public class McdoAvailabilityConnection {
     		log.warn("addAddress, address=null.");
     		return;
     	}
-    	// Only the available list is checked for duplicates.
-    	if (!availableAddresses.contains(address)) {
+    	// Both lists are checked for duplicates.
+    	if (!availableAddresses.contains(address) && !testedAddresses.contains(address)) {
     		availableAddresses.add(address);
     	}
     }
