@@ -275,10 +275,10 @@ public class McdoServiceImpl implements McdoComponent {
             int tickTimeout = -1;
             if (timeout >= 0) {
                 // Round the timeout up to a whole number of ticks
-                tickTimeout = (int) timeout / coreTickInterval;
+                tickTimeout = (int) Math.min(timeout / coreTickInterval, Integer.MAX_VALUE);
                 // Example with 1000 ms ticks: 2500 gives 2, and 2000 < 2500 makes it 3. 2000 stays
                 // 2, and 0 stays 0.
-                if (tickTimeout * coreTickInterval < timeout) {
+                if ((long) tickTimeout * coreTickInterval < timeout && tickTimeout < Integer.MAX_VALUE) {
                     tickTimeout++;
                 }
             }
