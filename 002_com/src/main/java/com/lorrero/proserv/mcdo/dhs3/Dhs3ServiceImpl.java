@@ -98,6 +98,10 @@ public class Dhs3ServiceImpl implements Dhs3Component {
         // The length counts the command byte plus data. Example: 10 data bytes give length 11 and
         // a 13-byte frame starting 0x00 0x0B 0x04. The two length bytes hold at most 65535.
         int length = data != null ? data.length + 1 : 1;
+        if (length > 0xFFFF) {
+            log.warn("Send failed on " + name + ": frame length " + length + " exceeds 65535");
+            return;
+        }
         byte[] bytes = arrays.createByteArray(length + 2);
         bytes[0] = (byte) (length >> 8);
         bytes[1] = (byte) length;
