@@ -70,12 +70,12 @@ public class ConnectionCategoryImpl extends SimpleObjectImpl implements Connecti
 
 		nbCategories = getMcdoObjectTool().getIntAttributeValue(result, "Nb_Categories");
 		// retrieving connection rights
-		int nbConnectionRights = nbCategories / 32;
+		int nbConnectionRights = (nbCategories + 31) / 32;
 		for (int i = 0; i < nbConnectionRights; i++) {
 			@SuppressWarnings("unchecked")
 			HashMap<String, String> connectionRights = (HashMap<String, String>) getMcdoObjectTool().getObjectAttributeValue(result, "Connection_Rights" + (i == 0 ? "" : i));
 			StringBuilder st = new StringBuilder(32);
-			for (int j = 0; j < 32; j++) {
+			for (int j = 0; j < 32 && i * 32 + j < nbCategories; j++) {
 				// Keys use the global index: i=1, j=0 reads "Connection_32".
 				st.append(connectionRights.get("Connection_" + (i * 32 + j)));
 			}
