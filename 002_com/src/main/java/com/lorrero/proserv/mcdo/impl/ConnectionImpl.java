@@ -55,6 +55,9 @@ public class ConnectionImpl implements Connection
   // Unique identifier of this connection
   private String name = null;
 
+  // Set once release() has sent the release request for this connection
+  private volatile boolean released = false;
+
   /**
    * Event-forwarding id sent as the efdId instance by subscribeToAlarms(filter, listener). Only
    * the four-argument overload changes it, and the value stays for later subscriptions on this
@@ -94,6 +97,7 @@ public class ConnectionImpl implements Connection
     // McdoException.
     Response< Void > response = new ResponseImpl< Void >( );
     getApi( ).releaseConnection( response, name );
+    released = true;
     response.get( );
   }
 
@@ -104,6 +108,10 @@ public class ConnectionImpl implements Connection
   @Override
   public void finalize( )
   {
+    if ( released )
+    {
+      return;
+    }
     getApi( ).releaseConnection( null, name );
   }
 
