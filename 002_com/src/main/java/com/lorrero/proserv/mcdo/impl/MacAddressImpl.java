@@ -4,6 +4,7 @@ import com.lorrero.proserv.mcdo.MacAddress;
 import com.lorrero.proserv.mcdo.McdoInvalidParameterException;
 import com.lorrero.proserv.mcdo.core.McdoAttribute;
 
+import java.util.Arrays;
 import java.util.StringTokenizer;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
@@ -30,6 +31,11 @@ public class MacAddressImpl  implements MacAddress, McdoAttributeSetter{
 		if (obj == null || getClass() != obj.getClass()) return false;
 		return new EqualsBuilder().append(getClass(), obj.getClass())
 				.append(macAddress, ((MacAddress) obj).getMacAddress()).isEquals();
+	}
+
+	@Override
+	public int hashCode() {
+		return Arrays.hashCode(macAddress);
 	}
 	
 	@Override
@@ -69,9 +75,10 @@ public class MacAddressImpl  implements MacAddress, McdoAttributeSetter{
 			try {
 				while( tokenizer.hasMoreTokens() ){
 			    	String token = tokenizer.nextToken();
-	 				// The cast keeps only the low byte, e.g. "1FF" parses to 511 and is stored as
-	 				// 0xFF.
-	 				macAddress[index] = (byte)Integer.parseInt(token,16);
+	 				// Each part must fit in one byte, so "1FF" is not well formed.
+	 				int value = Integer.parseInt(token,16);
+	 				if (value > 0xFF) throw new NumberFormatException(token);
+	 				macAddress[index] = (byte)value;
 		    		index++;
 		    	}
 		    } catch( Exception ex ){
