@@ -25,8 +25,8 @@ public class RainbowFactory {
         for (McdoAttribute attribute : allAttributes) {
             if (attribute.getId().equals("Rainbow_Agent_Enable")) {
                 // "true"/"false", "on"/"off" or "yes"/"no" convert. Other text, including "null"
-                // from a null value, gives null, which cannot unbox into the boolean setter.
-                rainbow.setAgentEnable(BooleanUtils.toBooleanObject(String.valueOf(attribute.getValue())));
+                // from a null value, gives false.
+                rainbow.setAgentEnable(BooleanUtils.toBoolean(String.valueOf(attribute.getValue())));
             } else if (attribute.getId().equals("Rainbow_State")) {
                 // An unknown state name throws IllegalArgumentException. Nothing here catches it.
                 rainbow.setState(EnumRainbowState.valueOf((String) attribute.getValue()));
@@ -38,7 +38,7 @@ public class RainbowFactory {
             } else if (attribute.getId().equals("Rainbow_Pbx_Id")) {
                 rainbow.setPbxId(String.valueOf(attribute.getValue()));
             } else if (attribute.getId().equals("Rainbow_USe_PhoneBook")) {
-                rainbow.setUsePhoneBook(BooleanUtils.toBooleanObject(String.valueOf(attribute.getValue())));
+                rainbow.setUsePhoneBook(BooleanUtils.toBoolean(String.valueOf(attribute.getValue())));
             }
         }
 
