@@ -42,13 +42,20 @@ public class ResponseImpl<T> implements Response<T> {
     @Override
     public synchronized T get() throws McdoProblemException {
         if (this.done) return response();
+        boolean interrupted = false;
         try {
-            // Returns after one wake-up without rechecking done. After an interrupt, the call
-            // returns whatever result is set at that moment.
-            wait();
-        } catch (InterruptedException ie) {
-            System.out.println("INTERRUPTED");
-            ie.printStackTrace();
+            // Waits until done. An interrupt is remembered and restored before returning.
+            while (!this.done) {
+                try {
+                    wait();
+                } catch (InterruptedException ie) {
+                    System.out.println("INTERRUPTED");
+                    ie.printStackTrace();
+                    interrupted = true;
+                }
+            }
+        } finally {
+            if (interrupted) Thread.currentThread().interrupt();
         }
         return response();
     }
@@ -56,13 +63,26 @@ public class ResponseImpl<T> implements Response<T> {
     @Override
     public synchronized T get(long timeout) throws McdoProblemException, TimeoutException {
         if (this.done) return response();
+        boolean interrupted = false;
+        long start = System.currentTimeMillis();
         try {
             // The timeout is in milliseconds. A timeout of 0 waits without limit.
-            wait(timeout);
-        } catch (InterruptedException ie) {
-            // Ignore
+            while (!this.done) {
+                long remaining = 0;
+                if (timeout != 0) {
+                    remaining = timeout - (System.currentTimeMillis() - start);
+                    if (remaining <= 0) break;
+                }
+                try {
+                    wait(remaining);
+                } catch (InterruptedException ie) {
+                    interrupted = true;
+                }
+            }
+        } finally {
+            if (interrupted) Thread.currentThread().interrupt();
         }
-        // If the call is still not done after the wait, including after an interrupt, it throws
+        // If the call is still not done when the timeout has elapsed, it throws
         // TimeoutException.
         if (this.done) return response();
         throw new TimeoutException();
