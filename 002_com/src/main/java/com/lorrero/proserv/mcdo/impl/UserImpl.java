@@ -1257,9 +1257,8 @@ public class UserImpl extends SimpleObjectImpl implements User{
 	}
 
     /**
-     * One set per entry, including entries that are already empty. Because getRepertoryKeys
-     * swallows read problems, a failed read makes this method clear nothing and still return
-     * normally.
+     * One set per entry, including entries that are already empty. A failed read is thrown
+     * before any entry is cleared.
      */
     @Override
 	public void removeAllRepertoryKeys() throws McdoProblemException {
@@ -1302,9 +1301,8 @@ public class UserImpl extends SimpleObjectImpl implements User{
 	}
 	
 	/**
-	 * Every McdoProblemException raised while reading or filling the beans is caught and dropped.
-	 * The caller then gets an empty map, or only the entries filled before the failure, and cannot
-	 * tell this apart from a user with no repertory entries. Each row is keyed by its
+	 * Every McdoProblemException raised while reading or filling the beans is passed on to the
+	 * caller. Each row is keyed by its
 	 * Repertory_Key_Number, so if two rows carry the same number the later one replaces the
 	 * earlier.
 	 */
@@ -1325,6 +1323,7 @@ public class UserImpl extends SimpleObjectImpl implements User{
                 }
             }
 		} catch (McdoProblemException e) {
+			throw e;
 		}
 		return repertoryKeys;	
 	}
