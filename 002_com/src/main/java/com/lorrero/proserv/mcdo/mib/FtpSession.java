@@ -1,5 +1,6 @@
 package com.lorrero.proserv.mcdo.mib;
 
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -62,7 +63,22 @@ public class FtpSession {
 		String path = fileName.substring(0, fileName.lastIndexOf("/"));
 		if (ftpClient.changeWorkingDirectory(path) == false)
 			throw new IOException("Could not change path to " + path);
-		return ftpClient.retrieveFileStream(fileName.substring(fileName.lastIndexOf("/") + 1));
+		InputStream in = ftpClient.retrieveFileStream(fileName.substring(fileName.lastIndexOf("/") + 1));
+		if (in == null)
+			return null;
+		// Closing the stream finishes the transfer so the session can run further commands
+		return new FilterInputStream(in) {
+			private boolean closed = false;
+			@Override
+			public void close() throws IOException {
+				if (closed)
+					return;
+				closed = true;
+				super.close();
+				if (ftpClient.completePendingCommand() == false)
+					throw new IOException("Transfer of " + fileName + " did not complete.");
+			}
+		};
 	}
 	
 }
