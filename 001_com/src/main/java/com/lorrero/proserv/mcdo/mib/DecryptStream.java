@@ -15,6 +15,12 @@ public class DecryptStream extends InputStream {
 		this.inputStream = inputStream;
 	}
 
+	@Override
+	public void close() throws IOException {
+		if (inputStream != null)
+			inputStream.close();
+	}
+
 	int last = 16; // Exclusive Or value
 	int position = 1; // Byte position in stream
 

@@ -61,6 +61,13 @@ public class MibServiceImpl implements MibComponent {
 			readMib(name, context, streams);
 		}
 		catch (Exception e) {
+			for (InputStream is : streams) {
+				try {
+					is.close();
+				}
+				catch (IOException ignored) {
+				}
+			}
 			log.error("readMib failed (" + e.toString() + ") : name=" + name + ", objectFilePath=" + objectFilePath + ", attributeFilePath=" + attributeFilePath);
 			mibListener.mibError(name, context, e.toString());
 		}
@@ -91,6 +98,12 @@ public class MibServiceImpl implements MibComponent {
 		}
 		catch (Exception e) {
 			log.error("readMib failed (" + e.toString() + ") : name=" + name);
+			try {
+				ftpSession.closeSession();
+			}
+			catch (Exception ce) {
+				log.error("closeSession failed (" + ce.toString() + ") : name=" + name);
+			}
 			mibListener.mibError(name, context, e.toString());
 		}
 	}
@@ -121,7 +134,13 @@ public class MibServiceImpl implements MibComponent {
 	}
 	
 	private void parseStream(MibBase base, InputStream stream) throws IOException, RecognitionException {
-		CharStream cs = new ANTLRInputStream(stream);
+		CharStream cs;
+		try {
+			cs = new ANTLRInputStream(stream);
+		}
+		finally {
+			stream.close();
+		}
 		MibLexer lexer = new MibLexer(cs);
 		CommonTokenStream tokens = new CommonTokenStream();
 		tokens.setTokenSource(lexer);
