@@ -35,7 +35,7 @@ public class QueueFactory {
 		 * @see java.util.concurrent.ThreadFactory#newThread(java.lang.Runnable)
 		 */
 		@Override
-		public Thread newThread(Runnable r) {
+		public synchronized Thread newThread(Runnable r) {
 			Thread t = threadFactory.newThread(r);
 			if (name != null) {
 				t.setName(name + "-" + count++);
@@ -70,6 +70,13 @@ public class QueueFactory {
 		 */
 		@Override
 		public Object invoke(Object proxy, final Method method, final Object[] args) throws Throwable {
+			// equals and hashCode are answered at once by proxy identity
+			if (method.getDeclaringClass() == Object.class && method.getName().equals("equals")) {
+				return proxy == args[0];
+			}
+			if (method.getDeclaringClass() == Object.class && method.getName().equals("hashCode")) {
+				return System.identityHashCode(proxy);
+			}
 			// Exceptions from the target arrive wrapped by reflection and are only logged at debug
 			// level, so a caller never learns that a queued call failed.
 			Runnable command = new Runnable() {
