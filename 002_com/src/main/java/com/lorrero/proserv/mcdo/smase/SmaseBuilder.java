@@ -219,10 +219,11 @@ public class SmaseBuilder {
 		cmiseAttribute.setId(attribute.getRegisteredAs());
 		String label = attribute.getLabel();
 
-		// Only Boolean, Integer, String and List values are converted by attribute type here.
+		// Only Boolean, Integer, String, List and Map values are converted by attribute type here.
 		// SmaseFilter values are handled below, and any other non-null type throws.
 		if ((value != null)
-				&& (value instanceof Boolean || value instanceof Integer || value instanceof String || value instanceof List)) {
+				&& (value instanceof Boolean || value instanceof Integer || value instanceof String || value instanceof List
+						|| value instanceof Map)) {
 			AttributeType attributeType = attribute.getAttributeType();
 			Asn1Object asn1Object = null;
 
