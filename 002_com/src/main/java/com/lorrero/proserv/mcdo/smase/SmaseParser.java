@@ -350,7 +350,7 @@ public class SmaseParser {
 			smaseError.setProblem(converter.convertProblem(cmiseError.getProblem()));
 			smaseError.setMessage(cmiseError.getMessage());
 			
-			if (cmiseError.getObjectClass()!=null)
+			if (cmiseError.getObjectClass()!=null && mibObjects.getObject(cmiseError.getObjectClass())!=null)
 				smaseError.setObjectClass(mibObjects.getObject(cmiseError.getObjectClass()).getClassLabel());
 			else
 				smaseError.setObjectClass(null);
