@@ -259,6 +259,7 @@ public class SmaseServiceImpl implements SmaseComponent {
                 smaseError.setProblem(SmaseProblem.InvalidFilter);
                 smaseError.setMessage("Filter parsing failed.");
                 smaseListener.error(name, invokeId, smaseError);
+                smaseContext.removeOperationContext(invokeId);
                 throw new SmaseException();
             }
         }
@@ -469,7 +470,7 @@ public class SmaseServiceImpl implements SmaseComponent {
             // The context is saved only after a successful build. It is keyed by invokeId alone,
             // without the connection name, so an invokeId must not be reused across connections
             // while its request is pending. error() reads this object class to parse a CMISE
-            // error, and result() or error() removes it.
+            // error, and result(), error() or a rejected filter removes it.
             smaseContext.saveOperationContext(invokeId, smaseObject.getObjectClass());
         } catch (SmaseException ex) {
             SmaseError smaseError = new SmaseError();
