@@ -4,6 +4,7 @@ import com.lorrero.proserv.mcdo.java.ArraysWrapper;
 import com.lorrero.proserv.mcdo.java.InetSocketAddressWrapper;
 import com.lorrero.proserv.mcdo.java.SocketFactory;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -141,9 +142,9 @@ public class SocketServiceImpl implements SocketComponent {
         try {
             ServerSocket socket = sockets.getServerSocket(name);
             Socket newConnection = socket.accept();
-            // The new name is the server socket's name plus the accepted socket's local port. For
-            // example, "srv" accepting on port 5000 yields "srv-5000".
-            String newName = name + "-" + newConnection.getLocalPort();
+            // The new name is the server socket's name plus the accepted socket's remote port. For
+            // example, "srv" accepting a client from port 51000 yields "srv-51000".
+            String newName = name + "-" + newConnection.getPort();
             sockets.put(newName, newConnection);
             listener.accepted(name, newName);
         } catch (Exception e) {
@@ -165,7 +166,12 @@ public class SocketServiceImpl implements SocketComponent {
             ServerSocket socket = socketFactory.createServerSocket();
             // Port 0 lets the system choose. The real port is read back after binding and reported
             // through listening.
-            socket.bind(inetSocketAddressWrapper.create(port));
+            try {
+                socket.bind(inetSocketAddressWrapper.create(port));
+            } catch (Exception e) {
+                closeQuietly(socket);
+                throw e;
+            }
             sockets.put(name, socket);
             int portSocket = socket.getLocalPort();
             listener.listening(name, portSocket);
@@ -220,16 +226,21 @@ public class SocketServiceImpl implements SocketComponent {
             Socket socket = socketFactory.create();
             InetSocketAddress inetSocketAddress = inetSocketAddressWrapper.create(hostname, port);
 
-            // Without a configured range, the system picks the local port during connect.
-            if (DYTNAMIC_PORT_ALLOCATION) {
-                socket.connect(inetSocketAddress, timeout);
-            } else {
-                // bind to a free local port of the configured range before connecting
-                int nextFreePort = nextFreePort(LOCAL_PORT_RANGE_FROM, LOCAL_PORT_RANGE_TO);
-                // The bind must come before connect, because connect on an unbound socket takes an
-                // ephemeral port and the range would be ignored.
-                socket.bind(new InetSocketAddress(nextFreePort));
-                socket.connect(inetSocketAddress, timeout);
+            try {
+                // Without a configured range, the system picks the local port during connect.
+                if (DYTNAMIC_PORT_ALLOCATION) {
+                    socket.connect(inetSocketAddress, timeout);
+                } else {
+                    // bind to a free local port of the configured range before connecting
+                    int nextFreePort = nextFreePort(LOCAL_PORT_RANGE_FROM, LOCAL_PORT_RANGE_TO);
+                    // The bind must come before connect, because connect on an unbound socket takes an
+                    // ephemeral port and the range would be ignored.
+                    socket.bind(new InetSocketAddress(nextFreePort));
+                    socket.connect(inetSocketAddress, timeout);
+                }
+            } catch (Exception e) {
+                closeQuietly(socket);
+                throw e;
             }
             // The socket enters the pool only after a successful connect, so a failed attempt
             // leaves nothing under this name.
@@ -323,13 +334,22 @@ public class SocketServiceImpl implements SocketComponent {
     private int nextFreePort(int from, int to) {
         // nextInt(from, to) excludes to and throws IllegalArgumentException unless from is less
         // than to, which connect reports as ConnectionFailed. With 65000-65200 the candidates run
-        // from 65000 to 65199. Ports are drawn at random and drawn again until one passes the
-        // probe.
+        // from 65000 to 65199. The probe starts at a random port and walks the range once,
+        // wrapping around, until one passes the probe.
         int port = ThreadLocalRandom.current().nextInt(from, to);
-        while (!isLocalPortFree(port)) {
-            port = ThreadLocalRandom.current().nextInt(from, to);
+        for (int i = 0; i < to - from; i++) {
+            int candidate = from + (port - from + i) % (to - from);
+            if (isLocalPortFree(candidate)) {
+                return candidate;
+            }
         }
-        return port;
+        throw new IllegalStateException("No free local port in range " + from + "-" + to);
+    }
+
+    private void closeQuietly(Closeable socket) {
+        try {
+            socket.close();
+        } catch (IOException e) { }
     }
 
     private boolean isLocalPortFree(int port) {
