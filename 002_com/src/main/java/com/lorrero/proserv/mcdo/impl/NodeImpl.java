@@ -293,13 +293,11 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
         // record.
         mcdoObject.addAttribute(getMcdoObjectFactory().createMcdoAttribute().setId("Abbreviated_Number_Offset").setValue(bean.getAbreviatedNumberOffset()));
         mcdoObject.addAttribute(getMcdoObjectFactory().createMcdoAttribute().setId("Call_Number").setValue(bean.getCallNumber()));
-        // Creation writes the names under Phone_Book_Name and Phone_Book_First_Name. The reader
-        // and modifyAbbreviatedNumberInRange use Annu_Name and Annu_First_Name.
-        mcdoObject.addAttribute(getMcdoObjectFactory().createMcdoAttribute().setId("Phone_Book_Name").setValue(bean.getName()));
+        mcdoObject.addAttribute(getMcdoObjectFactory().createMcdoAttribute().setId("Annu_Name").setValue(bean.getName()));
         // Both overflow and timed-forwarding offsets are always written as -1 on creation. The
         // bean has no way to set them here.
         mcdoObject.addAttribute(getMcdoObjectFactory().createMcdoAttribute().setId("Overflow_Number_Offset").setValue(-1));
-        mcdoObject.addAttribute(getMcdoObjectFactory().createMcdoAttribute().setId("Phone_Book_First_Name").setValue(bean.getFirstName()));
+        mcdoObject.addAttribute(getMcdoObjectFactory().createMcdoAttribute().setId("Annu_First_Name").setValue(bean.getFirstName()));
         mcdoObject.addAttribute(getMcdoObjectFactory().createMcdoAttribute().setId("Timed_forwarding_Nr_Offset").setValue(-1));
 
         getConnection().create(mcdoObject);
