@@ -52,7 +52,7 @@ public class AcseControllerImpl implements AcseController, AcseListener, AcseSer
 	
 	/**
 	 * The port is parsed first, so a non-numeric port throws before anything is logged; the
-	 * exception is only printed. A null or empty host does nothing. For example, host "hostA" and
+	 * exception is printed and shown as an ERROR event. A null or empty host does nothing. For example, host "hostA" and
 	 * port "5000" give the name "hostA:5000".
 	 */
 	public void doConnect( String host, String port )
@@ -71,6 +71,7 @@ public class AcseControllerImpl implements AcseController, AcseListener, AcseSer
 		catch( Exception e )
 		{
 			e.printStackTrace();
+			acseView.addEvent( "ERROR", "connect failed: " + e );
 		}
 	}
 

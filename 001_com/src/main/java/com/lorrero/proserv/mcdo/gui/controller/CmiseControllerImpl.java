@@ -57,8 +57,8 @@ public class CmiseControllerImpl implements CmiseController, CmiseListener, Cmis
 	}
 	
 	/**
-	 * A non-numeric port throws before anything is logged, and the exception is only printed. A
-	 * null or empty host does nothing.
+	 * A non-numeric port throws before anything is logged, and the exception is printed and shown
+	 * as an Error event. A null or empty host does nothing.
 	 */
 	public void doConnect( String host, String port )
 	{
@@ -76,6 +76,7 @@ public class CmiseControllerImpl implements CmiseController, CmiseListener, Cmis
 		catch ( Exception e )
 		{
 			e.printStackTrace();
+			cmipView.addEvent( "Error", "connect failed: " + e );
 		}
 	}
 	

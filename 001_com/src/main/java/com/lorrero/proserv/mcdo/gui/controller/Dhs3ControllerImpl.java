@@ -34,6 +34,7 @@ public class Dhs3ControllerImpl implements Dhs3Controller, Dhs3Listener, Dhs3Ser
             connect(localName, host, port, 30000);
         } catch (Exception e) {
             e.printStackTrace();
+            dhs3View.addEvent("Error", "connect failed: " + e);
         }
     }
 

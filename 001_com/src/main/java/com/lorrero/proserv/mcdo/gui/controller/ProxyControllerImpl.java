@@ -26,7 +26,7 @@ public class ProxyControllerImpl implements ProxyController, ProxyListener  {
 	
     /**
      * Both ports are parsed first. A non-numeric port or a failure in redirect is printed and
-     * swallowed. Nothing is redirected when ip is null or empty.
+     * shown in the view. Nothing is redirected when ip is null or empty.
      */
     @Override
     public void doRedirect(String proxyName, String localPort, String ip, String port) {
@@ -38,6 +38,7 @@ public class ProxyControllerImpl implements ProxyController, ProxyListener  {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			view.addEvent("Error", "redirect failed: " + e);
 		}
 	}
 

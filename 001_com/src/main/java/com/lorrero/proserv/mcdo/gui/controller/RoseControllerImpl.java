@@ -35,7 +35,7 @@ public class RoseControllerImpl implements RoseController, RoseListener, RoseSer
     public void doConnect(String host, String port) {
         try {
             // The port is parsed before the host is checked. A null or non-numeric port therefore
-            // throws NumberFormatException, which the catch below prints, and no connection is
+            // throws NumberFormatException, which the catch below prints and shows in the view, and no connection is
             // attempted.
             int serverPort = Integer.parseInt(port);
             if (host == null || host.equals("")) {
@@ -49,6 +49,7 @@ public class RoseControllerImpl implements RoseController, RoseListener, RoseSer
             connect(localName, host, serverPort, 30000, null);            
         } catch (Exception ex) {
             ex.printStackTrace();
+            roseView.addEvent("Error", "connect failed: " + ex);
         }
     }
 
