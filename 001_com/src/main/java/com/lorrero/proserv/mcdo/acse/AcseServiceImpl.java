@@ -94,7 +94,9 @@ public class AcseServiceImpl implements AcseComponent {
     		String eventsRoutingDiscriminatorId = connectionName + "/" + localPort;
     		try {
     			eventsRoutingDiscriminatorId = InetAddress.getLocalHost().getHostAddress() + "/" + localPort;
-    		} catch(Exception ex) {};
+    		} catch(Exception ex) {
+    			log.warn("Failed to resolve local host address, Events Routing Discriminator will be subsribed on: " + eventsRoutingDiscriminatorId, ex);
+    		}
     		associations.setEventsRoutingDiscriminatorId(connectionName, eventsRoutingDiscriminatorId);
 
 	    	Aarq aarq = new Aarq();

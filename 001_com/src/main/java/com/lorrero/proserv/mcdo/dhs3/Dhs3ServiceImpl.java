@@ -145,6 +145,10 @@ public class Dhs3ServiceImpl implements Dhs3Component
 
 	    // Compute total length (data length + 1 byte for command)
 	    int length = data != null ? data.length + 1 : 1;
+	    if (length > 0xFFFF) {
+	        log.warn("Send failed on " + name + ": frame length " + length + " exceeds 65535");
+	        return;
+	    }
 	    // Frame layout: 2-byte big-endian length, command byte, then data. The length counts the
 	    // command and the data but not itself. For example, 10 data bytes give length 11, a
 	    // 13-byte array and header 0x00 0x0B.

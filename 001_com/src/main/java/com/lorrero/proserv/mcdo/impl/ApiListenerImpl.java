@@ -104,9 +104,9 @@ public class ApiListenerImpl implements ApiListener {
 	}
 
 	public void failed(Object context, String connectionName,CoreError error) {
-		ResponseImpl<?> response = (ResponseImpl<?>)context;
 		// without a pending response context there is nobody to notify
 		if(context==null || !(context instanceof ResponseImpl))return;
+		ResponseImpl<?> response = (ResponseImpl<?>)context;
 		response.setException(createException(error));
 		response.done();
 	}

@@ -47,6 +47,9 @@ public class ConnectionImpl implements Connection {
 	 * Every call to the API layer passes this name to say which connection it belongs to.
 	 */
 	private String name = null;
+
+	// Set once release() has sent the release request for this connection
+	private volatile boolean released = false;
 	private McdoExceptionFactory exceptionFactory = new McdoExceptionFactory();
 
 	/**
@@ -76,11 +79,15 @@ public class ConnectionImpl implements Connection {
 		// completes it.
 		Response response = new ResponseImpl<>();
 		this.getApi().releaseConnection(response, this.name);
+		released = true;
 		response.get();
 	}
 
 	@Override
 	public void finalize() {
+		if (released) {
+			return;
+		}
 		// No response object is passed, so nothing waits for the release or reports its outcome.
 		// This runs on the garbage collector's finalizer thread.
 		this.getApi().releaseConnection(null, this.name);

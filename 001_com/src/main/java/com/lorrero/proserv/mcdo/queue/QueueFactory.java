@@ -29,7 +29,7 @@ public class QueueFactory {
 		}
 
 		@Override
-		public Thread newThread(Runnable runnable) {
+		public synchronized Thread newThread(Runnable runnable) {
 			Thread thread = threadFactory.newThread(runnable);
 			if (name != null) {
 				thread.setName(name + "-" + count++);
@@ -58,6 +58,13 @@ public class QueueFactory {
 		@Override
 		public Object invoke(Object proxy, Method method, Object[] args)
 			throws Throwable {
+			// equals and hashCode are answered at once by proxy identity
+			if (method.getDeclaringClass() == Object.class && method.getName().equals("equals")) {
+				return proxy == args[0];
+			}
+			if (method.getDeclaringClass() == Object.class && method.getName().equals("hashCode")) {
+				return System.identityHashCode(proxy);
+			}
 			Runnable command = new Runnable() {
 
 				@Override

@@ -143,6 +143,7 @@ public class SmaseServiceImpl implements SmaseComponent {
                 smaseError.setProblem(SmaseProblem.InvalidFilter);
                 smaseError.setMessage("Filter parsing failed.");
                 smaseListener.error(name, invokeId, smaseError);
+                smaseContext.removeOperationContext(invokeId);
                 throw new SmaseException();
             }
         }
