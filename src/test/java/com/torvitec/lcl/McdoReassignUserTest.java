@@ -51,6 +51,9 @@ public class McdoReassignUserTest {
 
 		assertEquals(-1, tool.setUserMacAddress("32999", "00:80:9f:00:99:99", "1111"));
 		assertEquals("00:80:9F:00:7F:E7", tool.getUserMacAddress("32999", "0000"));
+		// a wrong PIN leaves the MAC with its owner
+		assertEquals(-1, tool.setUserMacAddress("32999", "00:80:9f:00:10:01", "1111"));
+		assertEquals("1001", tool.getUserExtentionFromMacAddress("00:80:9f:00:10:01"));
 
 		assertEquals(0, tool.setUserMacAddress("32999", "00:80:9f:00:10:01", "0000"));
 		assertEquals("00:80:9F:00:10:01", tool.getUserMacAddress("32999", "0000"));

@@ -93,6 +93,8 @@ public class ConnectionJobsTest {
 		long old = mcdo.getRequestTimeout();
 		mcdo.setRequestTimeout(25000);
 		assertEquals(30000, mcdo.getRequestTimeout());
+		mcdo.setRequestTimeout(3000000000L);
+		assertEquals(3000000000L, mcdo.getRequestTimeout());
 		mcdo.setRequestTimeout(old);
 	}
 

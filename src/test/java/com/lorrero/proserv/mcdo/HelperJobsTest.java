@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import com.lorrero.proserv.mcdo.impl.ErrorTranslationImpl;
 
 import java.util.Collections;
+import java.util.HashSet;
 
 import org.junit.Test;
 
@@ -25,7 +26,8 @@ public class HelperJobsTest {
 
 		MacAddress mac = beans.createMacAddress("00-80-9F:00:10:0a");
 		assertEquals("00:80:9f:00:10:0a", beans.createMacAddress(mac.getMacAddress()).toString());
-		for (Object bad : new Object[] { "00:80:9f:00:10", "00:80:9f:00:10:zz", new byte[5], null }) {
+		assertTrue(new HashSet<MacAddress>(Collections.singleton(mac)).contains(beans.createMacAddress("00:80:9f:00:10:0A")));
+		for (Object bad : new Object[] { "00:80:9f:00:10", "00:80:9f:00:10:zz", "00:80:9f:00:10:1ff", new byte[5], null }) {
 			try {
 				if (bad instanceof String) beans.createMacAddress((String) bad);
 				else beans.createMacAddress((byte[]) bad);

@@ -124,6 +124,7 @@ public class NodeJobsTest {
 		bean.setName("Desk");
 		bean.setFirstName("Front");
 		node.createAbbreviatedNumberInRange("1", bean);
+		assertEquals("Desk", node.getAllAbbreviatedNumberBeansFromRange("1").get(1).getName());
 		bean.setCallNumber("0140000006");
 		node.modifyAbbreviatedNumberInRange("1", bean);
 		range = node.getAllAbbreviatedNumberBeansFromRange("1");

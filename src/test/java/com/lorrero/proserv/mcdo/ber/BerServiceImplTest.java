@@ -62,6 +62,16 @@ public class BerServiceImplTest {
 	}
 
 	@Test
+	public void highTagNumberAndUndeterminedLengthDecode() {
+		Asn1Object high = berService.decode(hex("BF 1F 03 02 01 05"));
+		assertEquals(31, high.getTag());
+		assertEquals(5, high.getList().get(0).getInteger().intValue());
+		Asn1Object open = berService.decode(hex("30 80 02 01 00 05 00 00 00"));
+		assertEquals(2, open.getList().size());
+		assertEquals(0, open.getList().get(0).getInteger().intValue());
+	}
+
+	@Test
 	public void trailingBytesAreRefused() {
 		assertNull(berService.decode(hex("02 01 05 00")));
 	}

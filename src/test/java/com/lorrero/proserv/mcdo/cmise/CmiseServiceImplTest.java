@@ -109,5 +109,9 @@ public class CmiseServiceImplTest {
 		CmiseError error = (CmiseError) calls.get(1)[3];
 		assertEquals(CmiseProblem.NoSuchObjectInstance, error.getProblem());
 		assertNode1(error.getObjectInstance());
+		// the error ends the request: no timeout follows
+		for (int tick = 0; tick < 5; tick++)
+			cmise.timeout(null, null);
+		assertEquals(2, calls.size());
 	}
 }

@@ -1,6 +1,7 @@
 package com.lorrero.proserv.mcdo.smase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lorrero.proserv.mcdo.CallRecorder;
@@ -138,5 +139,10 @@ public class SmaseServiceImplTest {
 		SmaseError error = (SmaseError) last()[3];
 		assertEquals(SmaseProblem.NoSuchObjectInstance, error.getProblem());
 		assertEquals(station("1000").getObjectInstance(), error.getObjectInstance());
+		// an error naming a class that the MIB lacks still reaches the listener
+		smase.mGet("pbx", 7, station("1000"), null);
+		receive("A3 0F 02 01 07 02 01 09 30 07 81 02 07 D0 83 01 05");
+		assertEquals("error", last()[0]);
+		assertNull(((SmaseError) last()[3]).getObjectClass());
 	}
 }
