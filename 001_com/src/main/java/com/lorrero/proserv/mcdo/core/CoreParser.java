@@ -96,11 +96,11 @@ public class CoreParser {
             return null;
         }
         // The instance and attribute lists stay null when the source lists are null.
-        List<McdoAttribute> mcdoObjectInstctIance = parseSmaseAttributeList(smaseObject.getObjectInstance());
+        List<McdoAttribute> mcdoObjectInstance = parseSmaseAttributeList(smaseObject.getObjectInstance());
         List<McdoAttribute> mcdoAttributes = parseSmaseAttributeList(smaseObject.getAttributes());
         McdoObject mcdoObject = objectFactory.createMcdoObject();
         mcdoObject.setObjectClass(smaseObject.getObjectClass());
-        mcdoObject.setObjectInstance(mcdoObjectInstctIance);
+        mcdoObject.setObjectInstance(mcdoObjectInstance);
         mcdoObject.setAttributes(mcdoAttributes);
         return mcdoObject;
     }

@@ -22,5 +22,5 @@ public interface McdoListener {
 
     void mibError(String connectionName, Object context, String mibName, String error);
 
-    void onEventsRoutingDiscriminatorIdReceveived(String connectionName, String eventsRoutingDiscriminatorId);
+    void onEventsRoutingDiscriminatorIdReceived(String connectionName, String eventsRoutingDiscriminatorId);
 }

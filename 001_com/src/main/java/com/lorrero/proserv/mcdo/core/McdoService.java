@@ -39,7 +39,7 @@ public interface McdoService {
     void attachMib(String connectionName, Object context, String mibName);
 
     /**
-     * Answered by McdoListener.onEventsRoutingDiscriminatorIdReceveived once the id is known.
+     * Answered by McdoListener.onEventsRoutingDiscriminatorIdReceived once the id is known.
      */
     void getEventsRoutingDiscriminatorId(String name);
 }

@@ -57,10 +57,10 @@ public class MacAddressImpl implements MacAddress, McdoAttributeSetter {
 		return sb.toString();
 	}
 
-	public MacAddress parse(String macAddresStr) throws McdoInvalidParameterException {
+	public MacAddress parse(String macAddressStr) throws McdoInvalidParameterException {
 		// '-' and ':' are both separators and may be mixed. Runs of separators count as one, so
 		// "00::1a" yields two tokens.
-		StringTokenizer tokenizer = new StringTokenizer(macAddresStr, "-:");
+		StringTokenizer tokenizer = new StringTokenizer(macAddressStr, "-:");
 		if (tokenizer.countTokens() == 6) {
 			macAddress = new byte[6];
 			int index = 0;

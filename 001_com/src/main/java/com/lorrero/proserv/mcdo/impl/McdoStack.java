@@ -47,8 +47,8 @@ public class McdoStack {
 	private RoseComponent roseService;
 	private CmiseComponent cmiseComponent;
 	private SmaseComponent smaseComponent;
-	private TimerComponent cmiseTimer2Service;
-	private TimerComponent coreTimer2Service;
+	private TimerComponent cmiseTimerService;
+	private TimerComponent coreTimerService;
 	private MibComponent mibService;
 	private McdoComponent mcdoService;
 	private ApiComponent apiComponent;
@@ -77,8 +77,8 @@ public class McdoStack {
 		mcdoService = queueModel.create(new McdoServiceImpl(), McdoComponent.class);
 		// There are two separate timer instances. One reports to the CMISE layer, the other to the
 		// core.
-		cmiseTimer2Service = queueTimer.create(new TimerImpl(), TimerComponent.class);
-        coreTimer2Service = queueTimer.create(new TimerImpl(), TimerComponent.class);
+		cmiseTimerService = queueTimer.create(new TimerImpl(), TimerComponent.class);
+        coreTimerService = queueTimer.create(new TimerImpl(), TimerComponent.class);
         // The API component is created on queueModel. queueApi gets no component here and is only
         // handed out by getQueue().
         apiComponent = queueModel.create(new ApiImpl(), ApiComponent.class);
@@ -109,8 +109,8 @@ public class McdoStack {
 		// The API also reaches SMASE configuration directly, apart from the core path.
 		apiComponent.setSmaseConfigurationService(smaseComponent);
 		smaseComponent.setSmaseConfigurationListener(apiComponent);
-		cmiseTimer2Service.setTimerListener(cmiseComponent);
-		coreTimer2Service.setTimerListener(mcdoService);
+		cmiseTimerService.setTimerListener(cmiseComponent);
+		coreTimerService.setTimerListener(mcdoService);
 			
 		return this;
 	}
@@ -135,8 +135,8 @@ public class McdoStack {
         smaseComponent.shutdown();
         mcdoService.shutdown();
         
-        cmiseTimer2Service.shutdown();
-        coreTimer2Service.shutdown();
+        cmiseTimerService.shutdown();
+        coreTimerService.shutdown();
 	}
 
 	public ApiComponent getApi() {		
@@ -144,11 +144,11 @@ public class McdoStack {
 	}
 	
     public TimerComponent getCmiseTimer() {
-    	return cmiseTimer2Service;
+    	return cmiseTimerService;
     }
     
     public TimerComponent getCoreTimer() {
-    	return coreTimer2Service;
+    	return coreTimerService;
     }
 
 	public McdoComponent getCore() {

@@ -581,8 +581,8 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
 		// attribute appears more than once, the last value wins.
 		for (McdoObject object : result) {
 				String groupNameTmp = null;
-				List<McdoAttribute> atributes = object.getAttributes();
-				for (McdoAttribute attr : atributes) {
+				List<McdoAttribute> attributes = object.getAttributes();
+				for (McdoAttribute attr : attributes) {
 					if (attr.getId().equals("Pick_Up_Group_Name")) {
 						groupNameTmp = attr.getValue().toString();
 					}
@@ -605,8 +605,8 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
 		// An object without a PG_Directory_Number attribute adds null to the list.
 		for (McdoObject object : result) {
 				String group = null;
-				List<McdoAttribute> atributes = object.getAttributes();
-				for (McdoAttribute attr : atributes) {
+				List<McdoAttribute> attributes = object.getAttributes();
+				for (McdoAttribute attr : attributes) {
 					if (attr.getId().equals("PG_Directory_Number")) {
 						group = attr.getValue().toString();
 					}
@@ -626,8 +626,8 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
 		// An object without an Entity_Number attribute adds null to the list.
 		for (McdoObject object : result) {
 				String entityNumber = null;
-				List<McdoAttribute> atributes = object.getAttributes();
-				for (McdoAttribute attr : atributes) {
+				List<McdoAttribute> attributes = object.getAttributes();
+				for (McdoAttribute attr : attributes) {
 					if (attr.getId().equals("Entity_Number")) {
 						entityNumber = attr.getValue().toString();
 					}
@@ -647,12 +647,12 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
 		List<StationGroup> groupRes = new ArrayList<StationGroup>();
 		for (McdoObject object : result) {
 			
-				List<McdoAttribute> atributes = object.getAttributes();
+				List<McdoAttribute> attributes = object.getAttributes();
 				String dirNumberTmp = null;
 				String nameTmp = null;
 				// A missing Directory_Number or Directory_Name is passed on as null to
 				// makeStationGroup or setName.
-				for (McdoAttribute attr : atributes) {
+				for (McdoAttribute attr : attributes) {
 					if (attr.getId().equals("Directory_Number")) {
 						dirNumberTmp = attr.getValue().toString();	
 					}else if (attr.getId().equals("Directory_Name")) {
@@ -704,8 +704,8 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
 		for (McdoObject object : result) {
 			
 				EventForwardingDiscriminator tmp = new EventForwardingDiscriminatorImpl();
-				List<McdoAttribute> atributes = object.getAttributes();
-				for (McdoAttribute attr : atributes) {
+				List<McdoAttribute> attributes = object.getAttributes();
+				for (McdoAttribute attr : attributes) {
 					if (attr.getId().equals("efdId")) {
 						tmp.setEfdId(attr.getValue().toString());	
 					}
@@ -752,23 +752,23 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
 		List<McdoObject> result =  getConnection().get(mcdoObject);
 		List<VoiceMail> results = new ArrayList<VoiceMail>();
 		for (McdoObject object : result) {
-				VoiceMailImpl currrentVoiceMail = new VoiceMailImpl ();
-				List<McdoAttribute> atributes = object.getAttributes();
-				for (McdoAttribute attr : atributes) {
+				VoiceMailImpl currentVoiceMail = new VoiceMailImpl ();
+				List<McdoAttribute> attributes = object.getAttributes();
+				for (McdoAttribute attr : attributes) {
 					if (attr.getId().equals("Directory_Number")) {
-						currrentVoiceMail.setDirectory_Number(attr.getValue().toString());	
+						currentVoiceMail.setDirectory_Number(attr.getValue().toString());	
 					}else if (attr.getId().equals("Voice_Mail_Type")) {
 						// VoiceMailType.valueOf throws IllegalArgumentException for an unknown
 						// type, which aborts the whole list. Unlike Station_Type, there is no
 						// fallback value.
-						currrentVoiceMail.setVoice_Mail_Type(VoiceMailType.valueOf(attr.getValue().toString()));	
+						currentVoiceMail.setVoice_Mail_Type(VoiceMailType.valueOf(attr.getValue().toString()));	
 					}else if (attr.getId().equals("Voice_Mail_Server_Number")) {
-						currrentVoiceMail.setVoice_Mail_Server_Number(attr.getValue().toString());	
+						currentVoiceMail.setVoice_Mail_Server_Number(attr.getValue().toString());	
 					}else if (attr.getId().equals("Directory_Name")) {
-						currrentVoiceMail.setDirectory_Name(attr.getValue().toString());	
+						currentVoiceMail.setDirectory_Name(attr.getValue().toString());	
 					}
 				}
-				results.add(currrentVoiceMail);
+				results.add(currentVoiceMail);
 		}
 		return results;
 	}
@@ -786,9 +786,9 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
 		List<McdoObject> result =  getConnection().get(mcdoObject);
 		List<Integer> result1 = new ArrayList<Integer>();
 		for (McdoObject object : result) {
-				VoiceMailImpl currrentVoiceMail = new VoiceMailImpl ();
-				List<McdoAttribute> atributes = object.getAttributes();
-				for (McdoAttribute attr : atributes) {
+				VoiceMailImpl currentVoiceMail = new VoiceMailImpl ();
+				List<McdoAttribute> attributes = object.getAttributes();
+				for (McdoAttribute attr : attributes) {
 					if (attr.getId().equals("IP_Domain_Number")) {
 						String value = attr.getValue().toString();
 						Integer newValue = Integer.valueOf(value);

@@ -36,7 +36,7 @@ public class RemoteExtensionImpl extends UserImpl implements RemoteExtension  {
 	 * The new number goes in as the attribute value. The instance keys match
 	 * getRemoteExtensionNumber.
 	 */
-	public void setRemoteExtensionNumber(String rnoc) throws McdoProblemException {
+	public void setRemoteExtensionNumber(String remoteExtensionNumber) throws McdoProblemException {
 		McdoObject mcdoObject = getMcdoObjectFactory().createMcdoObject();
 		mcdoObject.setObjectClass("Remote_Extension")
 		.addObjectInstance(getMcdoObjectFactory().createMcdoAttribute()
@@ -46,7 +46,7 @@ public class RemoteExtensionImpl extends UserImpl implements RemoteExtension  {
 		.addObjectInstance(getMcdoObjectFactory().createMcdoAttribute().setId(
 				"One_Instance").setValue(1))
 		.addAttribute(getMcdoObjectFactory().createMcdoAttribute()
-				.setId("Remote_Extension_Number").setValue(rnoc));
+				.setId("Remote_Extension_Number").setValue(remoteExtensionNumber));
 		getConnection().set(mcdoObject);
 	}
 

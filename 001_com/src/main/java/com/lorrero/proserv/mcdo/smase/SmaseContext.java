@@ -282,9 +282,9 @@ public class SmaseContext {
 		}
 	}
 
-	public void removeMibVersionState(String mibVerion) {
+	public void removeMibVersionState(String mibVersion) {
 		if (mibVersionState != null) {
-			mibVersionState.remove(mibVerion);
+			mibVersionState.remove(mibVersion);
 		}
 	}
 

@@ -630,7 +630,7 @@ public class ApiImpl implements ApiComponent {
 	
 	@Override
 	public void subscribeToAlarms(String connectionId, Object context, Object alarmContext,Request request, String filter) {
-		// The Create is issued from onEventsRoutingDiscriminatorIdReceveived once the
+		// The Create is issued from onEventsRoutingDiscriminatorIdReceived once the
 		// discriminator id arrives, not here.
 		mcdoService.getEventsRoutingDiscriminatorId(connectionId);
 		
@@ -676,10 +676,10 @@ public class ApiImpl implements ApiComponent {
 	}
 
 	@Override
-	public void onEventsRoutingDiscriminatorIdReceveived(String connectionName,
+	public void onEventsRoutingDiscriminatorIdReceived(String connectionName,
 			String eventsRoutingDiscriminatorId) {
 		
-		log.debug("onEventsRoutingDiscriminatorIdReceveived::"+eventsRoutingDiscriminatorId);
+		log.debug("onEventsRoutingDiscriminatorIdReceived::"+eventsRoutingDiscriminatorId);
 		AlarmContext context = getAlarmContext(connectionName);
 		
 		if (context!=null)

@@ -126,11 +126,11 @@ public class CoreParser {
             return null;
         }
         // Null instance or attribute lists stay null in the result rather than becoming empty.
-        List<McdoAttribute> mcdoObjectInstctIance = parseSmaseAttributeList(smaseObject.getObjectInstance());
+        List<McdoAttribute> mcdoObjectInstance = parseSmaseAttributeList(smaseObject.getObjectInstance());
         List<McdoAttribute> mcdoAttributes = parseSmaseAttributeList(smaseObject.getAttributes());
         McdoObject mcdoObject = objectFactory.createMcdoObject();
         mcdoObject.setObjectClass(smaseObject.getObjectClass());
-        mcdoObject.setObjectInstance(mcdoObjectInstctIance);
+        mcdoObject.setObjectInstance(mcdoObjectInstance);
         mcdoObject.setAttributes(mcdoAttributes);
         return mcdoObject;
     }

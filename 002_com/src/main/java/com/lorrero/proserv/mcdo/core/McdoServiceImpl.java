@@ -160,7 +160,7 @@ public class McdoServiceImpl implements McdoComponent {
             connection.setEventsRoutingDiscriminatorId(eventsRoutingDiscriminatorId);
             // Records the tick at which the connection came up. result() refreshes it.
             connection.setTick(ticks);
-            mcdoListener.onEventsRoutingDiscriminatorIdReceveived(name, eventsRoutingDiscriminatorId);
+            mcdoListener.onEventsRoutingDiscriminatorIdReceived(name, eventsRoutingDiscriminatorId);
         }
         else {
         	log.error("The session [" + name + "] is connected but doesn't exist");
@@ -435,7 +435,7 @@ public class McdoServiceImpl implements McdoComponent {
             String efdId = sessionContext.getConnection().getEventsRoutingDiscriminatorId();
             // Nothing is sent for an unknown session, or before a connect has stored an id.
             if (efdId != null) {
-                mcdoListener.onEventsRoutingDiscriminatorIdReceveived(name, efdId);
+                mcdoListener.onEventsRoutingDiscriminatorIdReceived(name, efdId);
             }
         }
     }

@@ -81,10 +81,10 @@ public class ErrorTranslationImpl implements ErrorTranslation {
 				filename = filename.concat(Integer.toString(fileNb));
 				filename = filename.concat("lov.dct");
 				// labels in err1lov.dct and err2lov.dct
-				InputStream stre = getClass().getResourceAsStream(filename);
+				InputStream stream = getClass().getResourceAsStream(filename);
 				// The files are decoded as ISO-8859-1, so accented text must be stored in that
 				// encoding.
-				BufferedReader br = new BufferedReader(new InputStreamReader(stre, "ISO-8859-1"));
+				BufferedReader br = new BufferedReader(new InputStreamReader(stream, "ISO-8859-1"));
 				
 				String line = null;
 				String errorValue = null;
@@ -167,7 +167,7 @@ public class ErrorTranslationImpl implements ErrorTranslation {
 				}
 				
 				br.close();
-				stre.close();
+				stream.close();
 			}while(++fileNb < 3);
 		}
 		catch(IOException e1){e1.printStackTrace();}

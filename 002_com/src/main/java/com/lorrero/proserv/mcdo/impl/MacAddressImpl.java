@@ -66,9 +66,9 @@ public class MacAddressImpl  implements MacAddress, McdoAttributeSetter{
 	 *  #FF:#FF:#FF:#FF:#FF:#FF to a byte[6] -- FF byte -- 
 	 */
 	@Override
-	public MacAddress parse(String macAddresStr) throws McdoInvalidParameterException {    
+	public MacAddress parse(String macAddressStr) throws McdoInvalidParameterException {    
 		// Accepts '-' or ':' as separators, even mixed. Repeated separators produce no empty part.
-		StringTokenizer tokenizer = new StringTokenizer(macAddresStr,"-:");
+		StringTokenizer tokenizer = new StringTokenizer(macAddressStr,"-:");
 		if( tokenizer.countTokens() == 6 ){
 			macAddress = new byte[6];
 		    int index = 0;

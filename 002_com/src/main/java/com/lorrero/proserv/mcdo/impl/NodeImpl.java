@@ -54,7 +54,7 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
      * also the count at which that loop stops early. Adding a name here without a branch means the
      * early stop is never reached, so every attribute is scanned.
      */
-    static String[] SUBSCRIBER_ATRIBUTES = {
+    static String[] SUBSCRIBER_ATTRIBUTES = {
         "Entity_Number", "Secret_Code", "Destination_Node", "Station_Type", "Public_Network_Category_Id",
         "Annu_First_Name", "Annu_Name", "UTF8_Phone_Book_Name", "UTF8_Phone_Book_First_Name", "Facility_Category_Id",
         "Cost_Center_Id", "Multi_Line_Station", "Voice_Mail_Directory_Number", "Pickup_Group_Name", "Station_Group_Directory_Number",
@@ -67,7 +67,7 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
      * Five names. The same number is hard-coded as the early-stop count in
      * getAllEntitiesAttributes, so the two must change together.
      */
-    static String[] ENTIY_ATTRIBUTES = {"Entity_Number", "Name", "External_Callback_Id", "Isdn_Installation_Number", "Isdn_Sup_Installation_Number"};
+    static String[] ENTITY_ATTRIBUTES = {"Entity_Number", "Name", "External_Callback_Id", "Isdn_Installation_Number", "Isdn_Sup_Installation_Number"};
 
     /**
      * One logger per instance, named after the runtime class. It is used only to report skipped
@@ -583,7 +583,7 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
         // StringUtils.indexOfAny reports whether any listed name occurs anywhere inside the id, so
         // an id containing a listed name as a substring also passes. A null id gives -1 and is
         // treated as not valid.
-        if (StringUtils.indexOfAny(inputStr, SUBSCRIBER_ATRIBUTES) == -1) {
+        if (StringUtils.indexOfAny(inputStr, SUBSCRIBER_ATTRIBUTES) == -1) {
 
             return false;
         }
@@ -598,7 +598,7 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
         String userNumber = (String) obj.getObjectInstance().get(1).getValue();
         UserBean userBean = new UserBean();
         userBean.setDirectoryNumber(userNumber);
-        // Counts recognised attributes. Once it reaches the size of SUBSCRIBER_ATRIBUTES (26
+        // Counts recognised attributes. Once it reaches the size of SUBSCRIBER_ATTRIBUTES (26
         // entries, each with a branch below), the loop leaves any remaining attributes unread.
         int attrNumber = 0;
 
@@ -705,7 +705,7 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
             }
 
             //Exit loop after finding the needed data
-            if (attrNumber == SUBSCRIBER_ATRIBUTES.length) {
+            if (attrNumber == SUBSCRIBER_ATTRIBUTES.length) {
                 break;
             }
         }
@@ -1022,9 +1022,9 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
         // twice, the last value wins.
         for (McdoObject object1 : result) {
             String groupNameTmp = null;
-            List<McdoAttribute> atributes = object1.getAttributes();
+            List<McdoAttribute> attributes = object1.getAttributes();
 
-            for (McdoAttribute attr : atributes) {
+            for (McdoAttribute attr : attributes) {
                 if (attr.getId().equals("Pick_Up_Group_Name")) {
                     groupNameTmp = attr.getValue().toString();
                 }
@@ -1050,9 +1050,9 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
         // Same pattern: a missing PG_Directory_Number adds null and the last occurrence wins.
         for (McdoObject object1 : result) {
             String group = null;
-            List<McdoAttribute> atributes = object1.getAttributes();
+            List<McdoAttribute> attributes = object1.getAttributes();
 
-            for (McdoAttribute attr : atributes) {
+            for (McdoAttribute attr : attributes) {
                 if (attr.getId().equals("PG_Directory_Number")) {
                     group = attr.getValue().toString();
                 }
@@ -1076,9 +1076,9 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
         // object.
         for (McdoObject object1 : result) {
             String entityNumber = null;
-            List<McdoAttribute> atributes = object1.getAttributes();
+            List<McdoAttribute> attributes = object1.getAttributes();
 
-            for (McdoAttribute attr : atributes) {
+            for (McdoAttribute attr : attributes) {
                 if (attr.getId().equals("Entity_Number")) {
                     entityNumber = attr.getValue().toString();
                 }
@@ -1089,11 +1089,11 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
         return listEntities;
     }
 
-    private static boolean isValidEntityAttribue(String inputStr) {
+    private static boolean isValidEntityAttribute(String inputStr) {
 
         // Same substring test as for subscriber attributes, but against the five entity names. A
         // null id is reported as not valid.
-        if (StringUtils.indexOfAny(inputStr, ENTIY_ATTRIBUTES) == -1) {
+        if (StringUtils.indexOfAny(inputStr, ENTITY_ATTRIBUTES) == -1) {
             return false;
         }
 
@@ -1121,7 +1121,7 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
 
                     String attributeId = attr.getId();
 
-                    if (!isValidEntityAttribue(attributeId)) {
+                    if (!isValidEntityAttribute(attributeId)) {
                         continue;
                     }
 
@@ -1144,7 +1144,7 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
                         attrNumber++;
                     }
                     // Stops once all five entity attributes have been read. The 5 matches the size
-                    // of ENTIY_ATTRIBUTES.
+                    // of ENTITY_ATTRIBUTES.
                     if (attrNumber == 5) {
                         break;
                     }
@@ -1168,7 +1168,7 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
         List<StationGroup> groupRes = new ArrayList<StationGroup>();
 
         for (McdoObject object1 : result) {
-            List<McdoAttribute> atributes = object1.getAttributes();
+            List<McdoAttribute> attributes = object1.getAttributes();
             String dirNumberTmp = null;
             String nameTmp = null;
             int network_Category_Id = 0;
@@ -1180,7 +1180,7 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
             // Attributes missing from the object keep their defaults: null strings and enums, and
             // 0 for the two ids. An enum text not known to CyclicSearchMode or PbxType throws and
             // aborts the list.
-            for (McdoAttribute attr : atributes) {
+            for (McdoAttribute attr : attributes) {
                 if (attr.getId().equals("Directory_Number")) {
                     dirNumberTmp = attr.getValue().toString();
                 } else if (attr.getId().equals("Directory_Name")) {
@@ -1290,8 +1290,8 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
             // catch, so one bad id fails the whole call.
             try {
                 FacilityCategoryImpl currentCategory = new FacilityCategoryImpl();
-                List<McdoAttribute> atributes = object1.getAttributes();
-                for (McdoAttribute attr : atributes) {
+                List<McdoAttribute> attributes = object1.getAttributes();
+                for (McdoAttribute attr : attributes) {
                     if (attr.getId().equals("Facility_Category_Id")) {
                         currentCategory.setFacilityCategoryNumber(Integer.parseInt(attr.getValue().toString()));
                     } else if (attr.getId().equals("Phone_COS_Name")) {
@@ -1319,18 +1319,18 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
 
         for (McdoObject object1 : result) {
 
-            CostCenterImpl curentCost = new CostCenterImpl();
-            List<McdoAttribute> atributes = object1.getAttributes();
-            for (McdoAttribute attr : atributes) {
+            CostCenterImpl currentCost = new CostCenterImpl();
+            List<McdoAttribute> attributes = object1.getAttributes();
+            for (McdoAttribute attr : attributes) {
                 if (attr.getId().equals("Cost_Center_Id")) {
                     // A non-numeric id throws NumberFormatException out of getAllCostCenters.
-                    curentCost.setCostNumber(Integer.parseInt(attr.getValue().toString()));
+                    currentCost.setCostNumber(Integer.parseInt(attr.getValue().toString()));
                 } else if (attr.getId().equals("Cost_Center_Name")) {
 
-                    curentCost.setCostName(attr.getValue().toString());
+                    currentCost.setCostName(attr.getValue().toString());
                 }
             }
-            costs.add(curentCost);
+            costs.add(currentCost);
 
         }
         return costs;
@@ -1350,7 +1350,7 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
         if (result != null && result.size() == 1) {
             StationGroup group = getConnection().makeStationGroup(directoryNumber);
             McdoObject object1 = result.get(0);
-            List<McdoAttribute> atributes = object1.getAttributes();
+            List<McdoAttribute> attributes = object1.getAttributes();
             String nameTmp = null;
             CyclicSearchMode cyclicMode = null;
             PbxType pbxType = null;
@@ -1358,7 +1358,7 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
             int entity_Number = 0;
             String overflowdirNumberTmp = null;
 
-            for (McdoAttribute attr : atributes) {
+            for (McdoAttribute attr : attributes) {
                 // Directory_Number is matched only to keep it out of the later branches. The group
                 // is keyed by the argument passed in.
                 if (attr.getId().equals("Directory_Number")) {
@@ -1406,9 +1406,9 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
         EventForwardingDiscriminator tmp;
         for (McdoObject object1 : result) {
             tmp = new EventForwardingDiscriminatorImpl();
-            List<McdoAttribute> atributes = object1.getAttributes();
+            List<McdoAttribute> attributes = object1.getAttributes();
 
-            for (McdoAttribute attr : atributes) {
+            for (McdoAttribute attr : attributes) {
                 if (attr.getId().equals("efdId")) {
                     tmp.setEfdId(attr.getValue().toString());
                 } else if (attr.getId().equals("destination")) {
@@ -1460,24 +1460,24 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
         List<McdoObject> result = getConnection().get(mcdoObject);
 
         List<VoiceMail> results = new ArrayList<VoiceMail>();
-        VoiceMailImpl currrentVoiceMail;
+        VoiceMailImpl currentVoiceMail;
         for (McdoObject object1 : result) {
-            currrentVoiceMail = new VoiceMailImpl();
-            List<McdoAttribute> atributes = object1.getAttributes();
-            for (McdoAttribute attr : atributes) {
+            currentVoiceMail = new VoiceMailImpl();
+            List<McdoAttribute> attributes = object1.getAttributes();
+            for (McdoAttribute attr : attributes) {
                 if (attr.getId().equals("Directory_Number")) {
-                    currrentVoiceMail.setDirectory_Number(attr.getValue().toString());
+                    currentVoiceMail.setDirectory_Number(attr.getValue().toString());
                 } else if (attr.getId().equals("Voice_Mail_Type")) {
                     // An unknown voice mail type text throws IllegalArgumentException and aborts
                     // the whole list.
-                    currrentVoiceMail.setVoice_Mail_Type(VoiceMailType.valueOf(attr.getValue().toString()));
+                    currentVoiceMail.setVoice_Mail_Type(VoiceMailType.valueOf(attr.getValue().toString()));
                 } else if (attr.getId().equals("Voice_Mail_Server_Number")) {
-                    currrentVoiceMail.setVoice_Mail_Server_Number(attr.getValue().toString());
+                    currentVoiceMail.setVoice_Mail_Server_Number(attr.getValue().toString());
                 } else if (attr.getId().equals("Directory_Name")) {
-                    currrentVoiceMail.setDirectory_Name(attr.getValue().toString());
+                    currentVoiceMail.setDirectory_Name(attr.getValue().toString());
                 }
             }
-            results.add(currrentVoiceMail);
+            results.add(currentVoiceMail);
         }
 
         return results;
@@ -1493,24 +1493,24 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
         List<McdoObject> result = getConnection().get(mcdoObject);
 
         List<IPDomain> results = new ArrayList<IPDomain>();
-        IPDomainImpl currrent;
+        IPDomainImpl current;
         for (McdoObject object1 : result) {
-            currrent = new IPDomainImpl();
-            List<McdoAttribute> atributes = object1.getAttributes();
-            for (McdoAttribute attr : atributes) {
+            current = new IPDomainImpl();
+            List<McdoAttribute> attributes = object1.getAttributes();
+            for (McdoAttribute attr : attributes) {
                 if (attr.getId().equals("IP_Domain_Number")) {
                     String value = attr.getValue().toString();
                     // Unlike getAllIpDomaines, a non-numeric domain number here throws and aborts
                     // the whole list.
                     Integer newValue = Integer.valueOf(value);
-                    currrent.setIPDomainNumber(newValue);
+                    current.setIPDomainNumber(newValue);
                 } else if (attr.getId().equals("IP_Domain_Name")) {
-                    currrent.setIPDomainName(attr.getValue().toString());
+                    current.setIPDomainName(attr.getValue().toString());
                 } else if (attr.getId().equals("Backup_IP_Address")) {
-                    currrent.setBackupIpAddress(attr.getValue().toString());
+                    current.setBackupIpAddress(attr.getValue().toString());
                 }
             }
-            results.add(currrent);
+            results.add(current);
         }
 
         return results;
@@ -1528,8 +1528,8 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
         // Numbers that do not parse are skipped one by one and the rest are still returned.
         for (McdoObject object1 : result) {
 
-            List<McdoAttribute> atributes = object1.getAttributes();
-            for (McdoAttribute attr : atributes) {
+            List<McdoAttribute> attributes = object1.getAttributes();
+            for (McdoAttribute attr : attributes) {
 
                 try {
                     if (attr.getId().equals("IP_Domain_Number")) {
@@ -1568,8 +1568,8 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
                 String lowIpAddress = (String) object1.getObjectInstance().get(3).getValue();
                 IPDomainAddress ipDomainAddress = getConnection().makeIPDomainAddress(ipDomain, lowIpAddress);
 
-                List<McdoAttribute> atributes = object1.getAttributes();
-                for (McdoAttribute attr : atributes) {
+                List<McdoAttribute> attributes = object1.getAttributes();
+                for (McdoAttribute attr : attributes) {
                     if (attr.getId().equals("IP_Address_High")) {
                         ipDomainAddress.setHighIpAddress(attr.getValue().toString());
                     } else if (attr.getId().equals("NetMask_In_IP")) {
@@ -1863,9 +1863,9 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
 
         // Any count other than exactly one match returns null, not an empty object.
         if (result.size() == 1) {
-            List<McdoAttribute> atributes = result.get(0).getAttributes();
+            List<McdoAttribute> attributes = result.get(0).getAttributes();
 
-            for (McdoAttribute attr : atributes) {
+            for (McdoAttribute attr : attributes) {
                 if (attr.getId().equals("Voice_Mail_Directory_Number")) {
                     externalVoicemail.setDirectoryNumber(attr.getValue().toString());
                 } else if (attr.getId().equals("ECP_Voice_mail_Type")) {
@@ -1900,9 +1900,9 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
         // Null when there is not exactly one gateway or when it has no remote domain.
         if (result.size() == 1) {
 
-            List<McdoAttribute> atributes = result.get(0).getAttributes();
+            List<McdoAttribute> attributes = result.get(0).getAttributes();
 
-            for (McdoAttribute attr : atributes) {
+            for (McdoAttribute attr : attributes) {
                 if (attr.getId().equals("SIP_Remote_Domain")) {
                     return attr.getValue().toString();
                 }

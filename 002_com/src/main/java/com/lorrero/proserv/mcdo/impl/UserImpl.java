@@ -1496,8 +1496,8 @@ public class UserImpl extends SimpleObjectImpl implements User{
 							 .addAttribute(getMcdoObjectFactory().createMcdoAttribute().setId("Associated_room_guest"));
 		
 		List<McdoObject> result = getConnection().get(mcdoObject);
-        String asoociatedRoom = getMcdoObjectTool().getStringAttributeValue(result, "Associated_room_guest");
-        return asoociatedRoom;
+        String associatedRoom = getMcdoObjectTool().getStringAttributeValue(result, "Associated_room_guest");
+        return associatedRoom;
 	}
 
 	

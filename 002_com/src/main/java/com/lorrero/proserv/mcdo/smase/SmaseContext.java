@@ -318,11 +318,11 @@ public class SmaseContext {
 
 	/**
 	 * Removes the state of the MIB from the map
-	 * @param mibVerion
+	 * @param mibVersion
 	 */
-	public void removeMibVersionState(String mibVerion) {
+	public void removeMibVersionState(String mibVersion) {
 		if (mibVersionState != null) {
-			mibVersionState.remove(mibVerion);
+			mibVersionState.remove(mibVersion);
 		}
 	}
 

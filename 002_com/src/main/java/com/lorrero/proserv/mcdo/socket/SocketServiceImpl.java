@@ -34,9 +34,9 @@ public class SocketServiceImpl implements SocketComponent {
     /**
      * These fields are static, so every instance shares them and each constructor run rewrites
      * them from the same environment variable. -1 marks a bound as unset; the bounds are used only
-     * once DYTNAMIC_PORT_ALLOCATION is false.
+     * once DYNAMIC_PORT_ALLOCATION is false.
      */
-    private static boolean DYTNAMIC_PORT_ALLOCATION = true;
+    private static boolean DYNAMIC_PORT_ALLOCATION = true;
     private static int LOCAL_PORT_RANGE_FROM = -1;
     private static int LOCAL_PORT_RANGE_TO = -1;
 
@@ -54,7 +54,7 @@ public class SocketServiceImpl implements SocketComponent {
                 LOCAL_PORT_RANGE_FROM = Integer.valueOf(envMcdoLocalPortsRange.split("-")[0]);
                 LOCAL_PORT_RANGE_TO = Integer.valueOf(envMcdoLocalPortsRange.split("-")[1]);
 
-                DYTNAMIC_PORT_ALLOCATION = false;
+                DYNAMIC_PORT_ALLOCATION = false;
                 log.info("ENV VARIABLE variable found: MCDO_LOCAL_PORTS_RANGE=" + envMcdoLocalPortsRange);
                 log.info("local port will be selected on range: " + LOCAL_PORT_RANGE_FROM + "-" + LOCAL_PORT_RANGE_TO);
             } catch (Exception e) {
@@ -228,7 +228,7 @@ public class SocketServiceImpl implements SocketComponent {
 
             try {
                 // Without a configured range, the system picks the local port during connect.
-                if (DYTNAMIC_PORT_ALLOCATION) {
+                if (DYNAMIC_PORT_ALLOCATION) {
                     socket.connect(inetSocketAddress, timeout);
                 } else {
                     // bind to a free local port of the configured range before connecting

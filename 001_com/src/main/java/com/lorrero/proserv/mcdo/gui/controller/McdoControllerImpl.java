@@ -208,7 +208,7 @@ public class McdoControllerImpl implements McdoController, McdoListener, McdoSer
         mcdoService.attachMib(connectionId, invokeId, mibClass);
     }
 
-    public void onEventsRoutingDiscriminatorIdReceveived(String connectionId, String discriminatorId) {
+    public void onEventsRoutingDiscriminatorIdReceived(String connectionId, String discriminatorId) {
     }
 
     public void getEventsRoutingDiscriminatorId(String connectionId) {

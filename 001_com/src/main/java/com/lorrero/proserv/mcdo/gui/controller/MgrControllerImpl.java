@@ -447,7 +447,7 @@ public class MgrControllerImpl implements MgrController, McdoListener, MibListen
 	}
 
 	@Override
-	public void onEventsRoutingDiscriminatorIdReceveived(
+	public void onEventsRoutingDiscriminatorIdReceived(
 			String connectionName, String eventsRoutingDiscriminatorId) {
 		
 	}

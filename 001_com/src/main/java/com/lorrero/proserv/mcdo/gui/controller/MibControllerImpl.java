@@ -70,8 +70,8 @@ public class MibControllerImpl implements MibController, MibService, MibListener
 	}
 
 	@Override
-	public void readMib(String connectionName, Object context, List<InputStream> tcmppFiles) {
-		mibService.readMib(connectionName, context, tcmppFiles);
+	public void readMib(String connectionName, Object context, List<InputStream> streams) {
+		mibService.readMib(connectionName, context, streams);
 	}
 
 	@Override

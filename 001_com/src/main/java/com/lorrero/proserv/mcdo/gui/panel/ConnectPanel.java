@@ -14,7 +14,7 @@ import javax.swing.JTextField;
  */
 public class ConnectPanel {
 
-	private JButton jButtonConnnect;
+	private JButton jButtonConnect;
 	private JButton jButtonDisconnect;
 	private JLabel jLabelState;
 	private JLabel jLabelHostname;
@@ -54,9 +54,9 @@ public class ConnectPanel {
 		jPanel = new JPanel();
 		GroupLayout layout = new GroupLayout(jPanel);
 		jPanel.setLayout(layout);
-		jButtonConnnect = new JButton();
-		jButtonConnnect.setText("Connect");
-		jButtonConnnect.addActionListener(actionListener);
+		jButtonConnect = new JButton();
+		jButtonConnect.setText("Connect");
+		jButtonConnect.addActionListener(actionListener);
 		jButtonDisconnect = new JButton();
 		jButtonDisconnect.setText("Disconnect");
 		jButtonDisconnect.addActionListener(actionListener);
@@ -73,7 +73,7 @@ public class ConnectPanel {
 				.createParallelGroup()
 				.addGroup(
 						layout.createSequentialGroup().addComponent(jLabelHostname).addComponent(jTextHostname)
-								.addComponent(jLabelPort).addComponent(jTextPort).addComponent(jButtonConnnect)
+								.addComponent(jLabelPort).addComponent(jTextPort).addComponent(jButtonConnect)
 								.addComponent(jButtonDisconnect).addComponent(jLabelState)));
 		// A baseline-aligned group puts all controls on one row with their text lined up.
 		layout.setVerticalGroup(layout
@@ -85,12 +85,12 @@ public class ConnectPanel {
 								.addComponent(jTextHostname) 
 								.addComponent(jLabelPort)
 								.addComponent(jTextPort)
-								.addComponent(jButtonConnnect) 
+								.addComponent(jButtonConnect) 
 								.addComponent(jButtonDisconnect) 
 								.addComponent(jLabelState)));
 
 		// Gives both buttons the same size.
-		layout.linkSize(new Component[] { jButtonConnnect, jButtonDisconnect});
+		layout.linkSize(new Component[] { jButtonConnect, jButtonDisconnect});
 
 		return jPanel;
 	}

@@ -136,11 +136,11 @@ public class MibPanel implements TreeSelectionListener {
 				    // The index is -1 when the selection is cleared, for example by
 				    // attributesModel.clear() in refreshAttributes.
 				    if (jListAttributes.getSelectedIndex() != -1) {
-				    	// refreshAttibuteDetails ignores a null attribute, and any exception from
+				    	// refreshAttributeDetails ignores a null attribute, and any exception from
 				    	// the lookup or the listener is swallowed. The listener is then not told
 				    	// of the selection.
 				    	final MibAttribute attr = mibObject.getMibAttribute((String) jListAttributes.getSelectedValue());
-				    	refreshAttibuteDetails(attr);
+				    	refreshAttributeDetails(attr);
 				    	if (mibPanelListener != null) {
 				    		mibPanelListener.attributeValueChanged(attr.getLabel());
 				    	}
@@ -219,7 +219,7 @@ public class MibPanel implements TreeSelectionListener {
 		
 		// panel
 		final JSplitPane jSplitPane = new JSplitPane(JSplitPane.VERTICAL_SPLIT);
-		jSplitPane.setTopComponent(getgetManagedObjectClassPanel());
+		jSplitPane.setTopComponent(getManagedObjectClassPanel());
 		jSplitPane.setBottomComponent(getAttributesPanel());
 		// The class details on top get 20% of any extra height, and the attributes get the rest.
 		jSplitPane.setResizeWeight(0.2);
@@ -239,7 +239,7 @@ public class MibPanel implements TreeSelectionListener {
 		return jPanel;
 	}
 	
-	private JPanel getgetManagedObjectClassPanel() {
+	private JPanel getManagedObjectClassPanel() {
 		//-------------------------
 		JPanel jPanel = new JPanel();
 		//-------------------------
@@ -373,15 +373,15 @@ public class MibPanel implements TreeSelectionListener {
 			if (mibPanelListener != null) {
 				mibPanelListener.objectClassValueChanged(managedObjectClass.getClassLabel());
 				// Cleared first, so the hierarchy holds only the newly selected class chain.
-				mibPanelListener.clearOjectInstanceHierarchy();
+				mibPanelListener.clearObjectInstanceHierarchy();
 				MibObject moc = managedObjectClass;
-				mibPanelListener.addOjectInstanceHierarchy(moc);
+				mibPanelListener.addObjectInstanceHierarchy(moc);
 				// Adds the selected class first, then its superiors upward. It stops at a class
 				// with no superior or whose superior is Root, so Root is added only when Root
 				// itself is selected. Example: C under B under A under Root adds C, B, A.
 				while(!(moc.getClassLabel().equals("Root") || moc.getSuperiorObjectClass() == null || moc.getSuperiorObjectClass().getClassLabel().equals("Root"))) {
 					moc = moc.getSuperiorObjectClass();
-					mibPanelListener.addOjectInstanceHierarchy(moc);
+					mibPanelListener.addObjectInstanceHierarchy(moc);
 				}
 				mibPanelListener.addActions(managedObjectClass.getActions());
 			}
@@ -412,7 +412,7 @@ public class MibPanel implements TreeSelectionListener {
 	/**
 	 * A null attribute leaves the previous details on screen.
 	 */
-	private void refreshAttibuteDetails(final MibAttribute attribute) {
+	private void refreshAttributeDetails(final MibAttribute attribute) {
 		String s = null;
 		if (attribute != null) {
 			// attribute name

@@ -19,12 +19,12 @@ public interface MibPanelListener {
 	/**
 	 * Clear all elements.
 	 */
-	public void clearOjectInstanceHierarchy();
+	public void clearObjectInstanceHierarchy();
 
 	/**
 	 * Add an object to the instance hierarchy
 	 */
-	public void addOjectInstanceHierarchy(final MibObject managedObjectClass);
+	public void addObjectInstanceHierarchy(final MibObject managedObjectClass);
 	
 	/**
 	 * Add supported actions

@@ -493,7 +493,7 @@ public class SmaseViewImpl implements SmaseView, ActionListener, MibPanelListene
             String obj = (String) jListObjectInstance.getSelectedValue();
             if (obj != null) {
                 // Entries in the hierarchy list have the form "ClassLabel (AttributeLabel)", as
-                // built in addOjectInstanceHierarchy, so only the text between the first "(" and
+                // built in addObjectInstanceHierarchy, so only the text between the first "(" and
                 // the first ")" is kept. For example, "Cell (cellId)" with value "3" gives "cellId
                 // = 3".
                 obj = obj.substring(obj.indexOf("(") + 1, obj.indexOf(")"));
@@ -545,14 +545,14 @@ public class SmaseViewImpl implements SmaseView, ActionListener, MibPanelListene
     }
 
     @Override
-    public void clearOjectInstanceHierarchy() {
+    public void clearObjectInstanceHierarchy() {
         // Only the hierarchy list is cleared. Rows already added with values stay until their
         // Clear button is pressed.
         objectInstanceModel.clear();
     }
 
     @Override
-    public void addOjectInstanceHierarchy(MibObject managedObjectClass) {
+    public void addObjectInstanceHierarchy(MibObject managedObjectClass) {
         // Classes without an attribute are not listed, since the entry text needs an attribute
         // label.
         if ((managedObjectClass != null) && (managedObjectClass.getAttribute() != null)) {

@@ -117,7 +117,7 @@ public class MibPanel implements TreeSelectionListener {
 						 // mibObject is set by tree selection; any failure here is swallowed and
 						 // the detail area keeps its previous text.
 						 MibAttribute attr =mibObject.getMibAttribute((String) jListAttributes.getSelectedValue());
-						 refreshAttibuteDetails(attr);
+						 refreshAttributeDetails(attr);
 						 if (mibPanelListener != null) {
 							 mibPanelListener.attributeValueChanged(attr.getLabel());
 						 }
@@ -166,7 +166,7 @@ public class MibPanel implements TreeSelectionListener {
 		groupLayout.setAutoCreateContainerGaps(true);
 
 		JSplitPane jSplitPane = new JSplitPane(JSplitPane.VERTICAL_SPLIT);
-		jSplitPane.setTopComponent(this.getgetManagedObjectClassPanel());
+		jSplitPane.setTopComponent(this.getManagedObjectClassPanel());
 		jSplitPane.setBottomComponent(this.getAttributesPanel());
 		// The class details get 20% of extra height; the attributes area gets the rest.
 		jSplitPane.setResizeWeight(0.2);
@@ -179,7 +179,7 @@ public class MibPanel implements TreeSelectionListener {
 		return jPanel;
 	}
 
-	private JPanel getgetManagedObjectClassPanel() {
+	private JPanel getManagedObjectClassPanel() {
 		JPanel jPanel = new JPanel();
 
 		GroupLayout groupLayout = new GroupLayout(jPanel);
@@ -288,14 +288,14 @@ public class MibPanel implements TreeSelectionListener {
 			if (mibPanelListener != null) {
 				mibPanelListener.objectClassValueChanged(managedObjectClass.getClassLabel());
 				// Cleared first so the hierarchy holds only the selected class and its superiors.
-				mibPanelListener.clearOjectInstanceHierarchy();
+				mibPanelListener.clearObjectInstanceHierarchy();
 				MibObject moc = managedObjectClass;
-				mibPanelListener.addOjectInstanceHierarchy(moc);
+				mibPanelListener.addObjectInstanceHierarchy(moc);
 				// Adds superiors upward and stops before Root, e.g. A under B under Root adds A
 				// then B. Root is added only when it is itself selected.
 				while ((!moc.getClassLabel().equals("Root")) && (moc.getSuperiorObjectClass() !=null) && (!moc.getSuperiorObjectClass().getClassLabel().equals("Root"))) {
 					moc = moc.getSuperiorObjectClass();
-					mibPanelListener.addOjectInstanceHierarchy(moc);
+					mibPanelListener.addObjectInstanceHierarchy(moc);
 				}
 				mibPanelListener.addActions(managedObjectClass.getActions());
 			}
@@ -321,7 +321,7 @@ public class MibPanel implements TreeSelectionListener {
 		}
 	}
 
-	private void refreshAttibuteDetails(MibAttribute attribute) {
+	private void refreshAttributeDetails(MibAttribute attribute) {
 		String s = null;
 
 		// A null attribute leaves the previous details on screen.
