@@ -36,7 +36,7 @@ public interface CcdAgent extends User {
 	/**
 	 * Both facility flags are set in one call; there is no separate setter for either flag.
 	 */
-	void setAgentFacility(boolean supervisor, boolean callerName) throws McdoProblemException;
+	void setAgentFacility(boolean selfAssignable, boolean dialingSecretCode) throws McdoProblemException;
 
 	CcdAgentStatus getAgentStatus() throws McdoProblemException;
 	

@@ -72,17 +72,17 @@ public interface Connection {
    public void setMaxActionOperations(int maxAction)
             throws McdoProblemException;
 
-   public Skill makeSkill(String valueOf);
+   public Skill makeSkill(String skillNumber);
 
-   public CcdAgent makeCcdAgent(String valueOf);
+   public CcdAgent makeCcdAgent(String agentDirectoryNumber);
 
-   public CcdProcessingGroup makeCcdProcessingGroup(String valueOf);
+   public CcdProcessingGroup makeCcdProcessingGroup(String processingGroupDirectoryNumber);
 
-   public ConferenceList makeConferenceList(int intValue);
+   public ConferenceList makeConferenceList(int listId);
 
-   public ConferenceGroup makeConferenceGroup(int intValue);
+   public ConferenceGroup makeConferenceGroup(int groupId);
 
-   public RoutingTable makeRoutingTable(int intValue);
+   public RoutingTable makeRoutingTable(int routingTableId);
 
    /**
     * Subscription to Alarm is no more supported.
@@ -101,9 +101,9 @@ public interface Connection {
 
    public void unsubscribeToAlarms() throws McdoProblemException;
 
-   public HotelSuite makeHotelSuite(String valueOf);
+   public HotelSuite makeHotelSuite(String directoryNumber);
 
-   public AttendantGroup makeAttendantGroup(String string);
+   public AttendantGroup makeAttendantGroup(String directoryNumber);
 
    /**
     * Incoming and outgoing state hours are separate objects, each keyed by entity number and
@@ -116,7 +116,7 @@ public interface Connection {
             WeekDay weekDay);
  
 
-   public EntityWeekState makeEntityWeekStateHours(int intValue);   
+   public EntityWeekState makeEntityWeekStateHours(int entityNumber);   
   
    public ConnectionCategory makeConnectionCategory(int categoryNumber);
    

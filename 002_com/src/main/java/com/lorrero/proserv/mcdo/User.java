@@ -359,11 +359,11 @@ public interface User {
 	/**
 	 * Sets a headset key
 	 * @param keyNumber the key number
-	 * @param entryName the entry name
-	 * @param isDataKey true for a data key
+	 * @param mnemonic the entry name
+	 * @param interphony true for interphony
 	 * @throws McdoProblemException 
 	 */
-	public void setProgrammableKeyHeadSet(Integer keyNumber, String entryName, boolean isDataKey) throws McdoProblemException;
+	public void setProgrammableKeyHeadSet(Integer keyNumber, String mnemonic, boolean interphony) throws McdoProblemException;
 	
 	/**
 	 * Changes the name of a key
@@ -589,18 +589,18 @@ public interface User {
 	
 	/**
 	 * Create an alias on the user
-	 * @param aliasNumber the number of the alias
-	 * @param aliasText the text associated to the number
+	 * @param firstName the first name of the alias
+	 * @param lastName the last name of the alias
 	 */
-	public void createAlias(String aliasNumber, String aliasText) throws McdoProblemException;
+	public void createAlias(String firstName, String lastName) throws McdoProblemException;
 	
 	/**
 	 * (Re-)Assing the alias for the given index
-	 * @param index the index
 	 * @param aliasNumber the alias number
-	 * @param aliasTest the alias text
+	 * @param firstName the first name of the alias
+	 * @param lastName the last name of the alias
 	 */
-	public void setAlias(int index, String aliasNumber, String aliasTest) throws McdoProblemException;
+	public void setAlias(int aliasNumber, String firstName, String lastName) throws McdoProblemException;
 	
 	/**
 	 * Return the language id for this user
