@@ -222,7 +222,7 @@ public class McdoConnection
         // This label lets callers fetch the version with getFirstString("MCDOCLIENTVERSION").
         respMeaning[0] = "MCDOCLIENTVERSION";
 
-        return new PbxAnswer(0, "OK", resp, respMeaning, null, null, null, null);
+        return new PbxAnswer(OK_INT, "OK", resp, respMeaning, null, null, null, null);
     }
 
     /**
@@ -253,7 +253,7 @@ public class McdoConnection
         
         // Always code 0, "OK". Nothing here catches an exception from the adapter; it goes
         // straight to the caller.
-        return new PbxAnswer(0, "OK");
+        return new PbxAnswer(OK_INT, "OK");
     }
     
     /**
@@ -279,7 +279,7 @@ public class McdoConnection
         // login, password and secureFTP are ignored, and unlike the overload with timeOut, no
         // keep-alive is set.
         adapter.addConnection(localName, IP, secondIP);
-        return new PbxAnswer(0, "OK");
+        return new PbxAnswer(OK_INT, "OK");
     }
 
     /**
@@ -307,7 +307,7 @@ public class McdoConnection
             int numberOfConnections, boolean secureFTP) {
         // numberOfConnections is ignored along with the login data; no keep-alive is set.
         adapter.addConnection(localName, IP, secondIP);
-        return new PbxAnswer(0, "OK");
+        return new PbxAnswer(OK_INT, "OK");
     }
     
     /**
@@ -323,7 +323,7 @@ public class McdoConnection
     public PbxAnswer addPbx(String IP, String localName) {
         // Add new Mcdo connection through adapter, without second IP
         adapter.addConnection(localName, IP, null);
-        return new PbxAnswer(0, "OK");
+        return new PbxAnswer(OK_INT, "OK");
     }
     
     /**
@@ -337,7 +337,7 @@ public class McdoConnection
         // Remove connection through adapter
         adapter.removeConnection(IP);
         // Always code 0, "OK". Any exception from removeConnection reaches the caller.
-        return new PbxAnswer(0, "OK");
+        return new PbxAnswer(OK_INT, "OK");
         
     }
     

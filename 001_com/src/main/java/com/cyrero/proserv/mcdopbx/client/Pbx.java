@@ -136,10 +136,10 @@ public class Pbx
             || (e.getClass().toString().equalsIgnoreCase("class java.rmi.ConnectException")))
         {
             // Negative codes mark failures; 0 is success.
-            return new PbxAnswer(-1, "SERVER UNREACHABLE");
+            return new PbxAnswer(SERVER_UNREACHABLE_INT, "SERVER UNREACHABLE");
         }
         else { // Others exceptions
-            return new PbxAnswer(-2, "REMOTE FAILURE");
+            return new PbxAnswer(REMOTE_FAILURE_INT, "REMOTE FAILURE");
         }
     }
 

@@ -75,18 +75,18 @@ public class McdoAdapter {
      * like RoseProblem.
      */
     private int convertProblemToInt(Problem problem) {
-        if (problem == null) return -31; // Dft error: time out
+        if (problem == null) return PbxReturnCodeConstants.TIMEOUT_INT; // Dft error: time out
         
         switch (problem) {
-        case ConnectionClosed : return -1;
-        case ConnectionFailed : return -6;
-        case NoSuchObjectInstance : return -7;
-        case UnknownHost : return -6;
-        case NoPrimaryOrSlaveConnection : return -6;
-        case RoseProblem : return -2;
-        case SlaveConnection : return -6;
-        case None : return 0;
-        default : return -2;
+        case ConnectionClosed : return PbxReturnCodeConstants.SERVER_UNREACHABLE_INT;
+        case ConnectionFailed : return PbxReturnCodeConstants.PBX_UNREACHABLE_INT;
+        case NoSuchObjectInstance : return PbxReturnCodeConstants.INVALID_USER_NUMBER_INT;
+        case UnknownHost : return PbxReturnCodeConstants.PBX_UNREACHABLE_INT;
+        case NoPrimaryOrSlaveConnection : return PbxReturnCodeConstants.PBX_UNREACHABLE_INT;
+        case RoseProblem : return PbxReturnCodeConstants.REMOTE_FAILURE_INT;
+        case SlaveConnection : return PbxReturnCodeConstants.PBX_UNREACHABLE_INT;
+        case None : return PbxReturnCodeConstants.OK_INT;
+        default : return PbxReturnCodeConstants.REMOTE_FAILURE_INT;
         }        
     }
     
@@ -170,7 +170,8 @@ public class McdoAdapter {
                 problem = null;
             }
             code = convertProblemToInt(problem);
-        } while ((code == -1 || code == -6 || code == -31) && tries++ < retry);
+        } while ((code == PbxReturnCodeConstants.SERVER_UNREACHABLE_INT || code == PbxReturnCodeConstants.PBX_UNREACHABLE_INT
+                || code == PbxReturnCodeConstants.TIMEOUT_INT) && tries++ < retry);
         return new McdoAnswer(code, convertProblemToString(problem), values, null, null, null, null, null);
     }
 

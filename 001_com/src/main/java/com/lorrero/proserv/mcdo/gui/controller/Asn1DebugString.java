@@ -1,5 +1,6 @@
 package com.lorrero.proserv.mcdo.gui.controller;
 
+import com.lorrero.proserv.mcdo.asn1.Asn1Form;
 import com.lorrero.proserv.mcdo.asn1.Asn1Object;
 
 /**
@@ -44,7 +45,7 @@ public class Asn1DebugString
 			sb.append( obj.getString() );
 		}
 		// constructed encoding
-		else if( ( tag & 0x20 ) != 0 && obj.getList() != null )
+		else if( ( tag & Asn1Form.CONSTRUCTED ) != 0 && obj.getList() != null )
 		{
 			for( Asn1Object o : obj.getList() )
 			{
