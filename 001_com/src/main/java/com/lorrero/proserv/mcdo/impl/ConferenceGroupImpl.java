@@ -57,7 +57,6 @@ public class ConferenceGroupImpl extends SimpleObjectImpl
         /* this is required since no command to get the number of list on the group id */
         while (!firstFound) {
             try {
-                String key = "List_Id_" + listId;
                 Integer value = this.getMcdoObjectTool().getIntegerAttributeValue(result,
                                                                      "List_Id_" + listId);
                 /*no exception but no value */

@@ -786,7 +786,6 @@ public class NodeImpl extends SimpleObjectImpl implements Node {
 		List<McdoObject> result =  getConnection().get(mcdoObject);
 		List<Integer> result1 = new ArrayList<Integer>();
 		for (McdoObject object : result) {
-				VoiceMailImpl currentVoiceMail = new VoiceMailImpl ();
 				List<McdoAttribute> attributes = object.getAttributes();
 				for (McdoAttribute attr : attributes) {
 					if (attr.getId().equals("IP_Domain_Number")) {

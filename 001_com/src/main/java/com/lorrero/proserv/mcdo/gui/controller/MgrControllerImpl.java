@@ -264,7 +264,6 @@ public class MgrControllerImpl implements MgrController, McdoListener, MibListen
 				}
 			}
 		} else {
-				AttributeType at = attributeType;
 				addRowToTable(attrLabel + mcdoAttribute.getId(), mcdoAttribute.getValue(), attributeType);			
 		}
 	}
