@@ -32,12 +32,12 @@ public class ApiApp {
 		ApiViewImpl apiView = new ApiViewImpl();
 	
 		//-- wire and run!
-		apiView.setApiController( (ApiController) queueController.create( apiController, ApiController.class ) );
-		apiController.setApiView( (ApiView) queueView.create( apiView, ApiView.class ) );
-		apiController.setApiModel( (ApiModel) queueModel.create( apiModel, ApiModel.class ) );
+		apiView.setApiController( queueController.create( apiController, ApiController.class ) );
+		apiController.setApiView( queueView.create( apiView, ApiView.class ) );
+		apiController.setApiModel( queueModel.create( apiModel, ApiModel.class ) );
 		// The same controller gets a second handle from the same queue, typed as the model
 		// listener, so model events and view requests share that queue.
-		apiModel.setApiListener( (ApiModelListener) queueController.create( apiController, ApiModelListener.class));
-		((ApiView) queueView.create( apiView, ApiView.class ) ).show();
+		apiModel.setApiListener( queueController.create( apiController, ApiModelListener.class));
+		queueView.create( apiView, ApiView.class ).show();
 	}
 }

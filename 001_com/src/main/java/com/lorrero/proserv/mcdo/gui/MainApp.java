@@ -107,12 +107,12 @@ public class MainApp {
 		/*--
 		 * TCP socket component
 		 *--*/
-		SocketComponent socketComponent = (SocketComponent) queueSocket.create( new SocketServiceImpl(), SocketComponent.class);
+		SocketComponent socketComponent = queueSocket.create( new SocketServiceImpl(), SocketComponent.class);
 
 		/*--
 		 * Default "Connection" facade
 		 *--*/
-		ConnectionComponent connectionComponent = (ConnectionComponent) queueMain.create( new ConnectionServiceImpl(), ConnectionComponent.class);
+		ConnectionComponent connectionComponent = queueMain.create( new ConnectionServiceImpl(), ConnectionComponent.class);
 		// connectionComponent is already a queueMain handle, so it is passed as is; socket and
 		// connection layers hold each other's handles.
 		socketComponent.setSocketListener(connectionComponent);
@@ -125,11 +125,11 @@ public class MainApp {
 		//-- Connection Controller
 		ConnectionViewImpl connectionView = new ConnectionViewImpl();
 		ConnectionControllerImpl connectionController = new ConnectionControllerImpl();
-		connectionView.setConnectionController( (ConnectionController) queueController.create(connectionController, ConnectionController.class));
-		connectionController.setConnectionView((ConnectionView) queueView.create( connectionView, ConnectionView.class));
+		connectionView.setConnectionController( queueController.create(connectionController, ConnectionController.class));
+		connectionController.setConnectionView(queueView.create( connectionView, ConnectionView.class));
 		// Passed without further wrapping because connectionComponent is already a queue handle.
 		connectionController.setConnectionService( connectionComponent );
-		connectionComponent.setConnectionListener( (ConnectionListener) queueController.create(connectionController, ConnectionListener.class));
+		connectionComponent.setConnectionListener( queueController.create(connectionController, ConnectionListener.class));
 
 		//-- BER serialization
 		BerService berService = new BerServiceImpl();
@@ -139,16 +139,16 @@ public class MainApp {
 		Dhs3ControllerImpl dhs3Controller = new Dhs3ControllerImpl();
 		// Only the service is made through a queue here; the view and controller objects stay
 		// plain and are reached by handles.
-		Dhs3Component dhs3Service = (Dhs3Component) queueMain.create( new Dhs3ServiceImpl(), Dhs3Component.class);
+		Dhs3Component dhs3Service = queueMain.create( new Dhs3ServiceImpl(), Dhs3Component.class);
 		// The BER serializer is a plain object and is given only to the DHS3 service.
 		dhs3Service.setBerService( berService );
-		dhs3View.setDhs3Controller( (Dhs3Controller) queueController.create(dhs3Controller, Dhs3Controller.class));
-		dhs3Controller.setDhs3View( (Dhs3View) queueView.create(dhs3View, Dhs3View.class));
+		dhs3View.setDhs3Controller( queueController.create(dhs3Controller, Dhs3Controller.class));
+		dhs3Controller.setDhs3View( queueView.create(dhs3View, Dhs3View.class));
 		dhs3Controller.setDhs3Service(dhs3Service);
-		dhs3Service.setDhs3Listener( (Dhs3Listener) queueController.create(dhs3Controller, Dhs3Listener.class) );
+		dhs3Service.setDhs3Listener( queueController.create(dhs3Controller, Dhs3Listener.class) );
 
 		//-- DHS3 connections
-		dhs3Service.setConnectionService( (ConnectionService) queueController.create(connectionController, ConnectionService.class) );
+		dhs3Service.setConnectionService( queueController.create(connectionController, ConnectionService.class) );
 		// The DHS3 service reaches the connection layer through the connection controller's
 		// handle, and the controller passes connection events up to dhs3Service. The same two-way
 		// link repeats for ACSE/DHS3, ROSE/ACSE, CMISE/ROSE, SMASE/CMISE and MCDO/SMASE below.
@@ -157,93 +157,93 @@ public class MainApp {
 		//-- ACSE view
 		AcseViewImpl acseView = new AcseViewImpl();
 		AcseControllerImpl acseController = new AcseControllerImpl();
-		AcseComponent acseService = (AcseComponent) queueMain.create( new AcseServiceImpl(), AcseComponent.class);
-		acseView.setAcseController( (AcseController) queueController.create(acseController, AcseController.class));
-		acseController.setAcseView( (AcseView) queueView.create(acseView, AcseView.class));
+		AcseComponent acseService = queueMain.create( new AcseServiceImpl(), AcseComponent.class);
+		acseView.setAcseController( queueController.create(acseController, AcseController.class));
+		acseController.setAcseView( queueView.create(acseView, AcseView.class));
 		acseController.setAcseService(acseService);
-		acseService.setAcseListener( (AcseListener) queueController.create(acseController, AcseListener.class) );
+		acseService.setAcseListener( queueController.create(acseController, AcseListener.class) );
 
 		//-- ACSE/DHS3 connections
-		acseService.setDhs3Service( (Dhs3Service) queueController.create(dhs3Controller, Dhs3Service.class));
+		acseService.setDhs3Service( queueController.create(dhs3Controller, Dhs3Service.class));
 		dhs3Controller.setDhs3Listener(acseService);
 		
 		//-- ROSE view
 		RoseViewImpl roseView = new RoseViewImpl();
 		RoseControllerImpl roseController = new RoseControllerImpl();
-		RoseComponent roseService = (RoseComponent) queueMain.create( new RoseServiceImpl(), RoseComponent.class);
-		roseView.setRoseController( (RoseController) queueController.create(roseController, RoseController.class));
-		roseController.setRoseView( (RoseView) queueView.create(roseView, RoseView.class));
+		RoseComponent roseService = queueMain.create( new RoseServiceImpl(), RoseComponent.class);
+		roseView.setRoseController( queueController.create(roseController, RoseController.class));
+		roseController.setRoseView( queueView.create(roseView, RoseView.class));
 		roseController.setRoseService(roseService);
-		roseService.setRoseListener( (RoseListener) queueController.create(roseController, RoseListener.class) );
+		roseService.setRoseListener( queueController.create(roseController, RoseListener.class) );
 		
 		//-- ROSE/ACSE connections
-		roseService.setAcseService( (AcseService) queueController.create(acseController, AcseService.class));
+		roseService.setAcseService( queueController.create(acseController, AcseService.class));
 		acseController.setAcseListener(roseService);
 		
 		//-- CMISE view
 		CmiseViewImpl cmiseView = new CmiseViewImpl();
 		CmiseControllerImpl cmiseController = new CmiseControllerImpl();
-		CmiseComponent cmiseService = (CmiseComponent) queueMain.create( new CmiseServiceImpl(), CmiseComponent.class);
-		cmiseView.setCmipController( (CmiseController) queueController.create(cmiseController, CmiseController.class));
-		cmiseController.setCmipView( (CmiseView) queueView.create(cmiseView, CmiseView.class));
+		CmiseComponent cmiseService = queueMain.create( new CmiseServiceImpl(), CmiseComponent.class);
+		cmiseView.setCmipController( queueController.create(cmiseController, CmiseController.class));
+		cmiseController.setCmipView( queueView.create(cmiseView, CmiseView.class));
 		cmiseController.setCmipService(cmiseService);
-		cmiseService.setCmiseListener( (CmiseListener) queueController.create(cmiseController, CmiseListener.class) );
+		cmiseService.setCmiseListener( queueController.create(cmiseController, CmiseListener.class) );
 
 		//-- CMISE/ROSE connections
-		cmiseService.setRoseService( (RoseService) queueController.create(roseController, RoseService.class));
+		cmiseService.setRoseService( queueController.create(roseController, RoseService.class));
 		roseController.setRoseListener(cmiseService);
 
 		//-- SMASE view
 		SmaseViewImpl smaseView = new SmaseViewImpl();
 		SmaseControllerImpl smaseController = new SmaseControllerImpl();
-		SmaseComponent smaseService = (SmaseComponent) queueMain.create( new SmaseServiceImpl(), SmaseComponent.class);
-		smaseView.setSmaseController( (SmaseController) queueController.create(smaseController, SmaseController.class));
-		smaseController.setSmaseView( (SmaseView) queueView.create(smaseView, SmaseView.class));
+		SmaseComponent smaseService = queueMain.create( new SmaseServiceImpl(), SmaseComponent.class);
+		smaseView.setSmaseController( queueController.create(smaseController, SmaseController.class));
+		smaseController.setSmaseView( queueView.create(smaseView, SmaseView.class));
 		smaseController.setSmaseService(smaseService);
-		smaseService.setSmaseListener( (SmaseListener) queueController.create(smaseController, SmaseListener.class) );
+		smaseService.setSmaseListener( queueController.create(smaseController, SmaseListener.class) );
 		// The SMASE controller gets two listener handles from the same queue, one for protocol
 		// events and one for configuration events.
-		smaseService.setSmaseConfigurationListener( (SmaseConfigurationListener) queueController.create(smaseController, SmaseConfigurationListener.class) );
+		smaseService.setSmaseConfigurationListener( queueController.create(smaseController, SmaseConfigurationListener.class) );
 
 		//-- SMASE/CMISE connections
-		smaseService.setCmiseService( (CmiseService) queueController.create(cmiseController, CmiseService.class));
+		smaseService.setCmiseService( queueController.create(cmiseController, CmiseService.class));
 		cmiseController.setCmipListener(smaseService);
 		
 		//-- MIBs
 		MibControllerImpl mibController = new MibControllerImpl();
 		// The MIB service alone runs on queueMib.
-		MibComponent mibService = (MibComponent) queueMib.create( new MibServiceImpl(), MibComponent.class);
+		MibComponent mibService = queueMib.create( new MibServiceImpl(), MibComponent.class);
 		mibController.setMibService(mibService);
 		// mibController keeps several listeners: smaseService here through queueModel, then
 		// smaseController and mgrController further down.
-		mibController.addMibListener( (MibListener) queueModel.create(smaseService, MibListener.class) );
-		mibService.setMibListener( (MibListener) queueController.create(mibController, MibListener.class) );
+		mibController.addMibListener( queueModel.create(smaseService, MibListener.class) );
+		mibService.setMibListener( queueController.create(mibController, MibListener.class) );
 		// SMASE reaches MIBs through the MIB controller's queueModel handle, not through
 		// mibService, so the controller sits between them as it does between the protocol layers.
-		smaseService.setMibService( (MibService) queueModel.create(mibController, MibService.class));
+		smaseService.setMibService( queueModel.create(mibController, MibService.class));
 						
 		//-- MCDO facade view
 		McdoViewImpl mcdoView = new McdoViewImpl();
 		McdoControllerImpl mcdoController = new McdoControllerImpl();
-		McdoComponent mcdoService = (McdoComponent) queueMain.create( new McdoServiceImpl(), McdoComponent.class);
-		mcdoView.setMcdoController( (McdoController) queueController.create(mcdoController, McdoController.class));
-		mcdoController.setMcdoView( (McdoView) queueView.create(mcdoView, McdoView.class));
+		McdoComponent mcdoService = queueMain.create( new McdoServiceImpl(), McdoComponent.class);
+		mcdoView.setMcdoController( queueController.create(mcdoController, McdoController.class));
+		mcdoController.setMcdoView( queueView.create(mcdoView, McdoView.class));
 		mcdoController.setMcdoService(mcdoService);
-		mcdoService.setMcdoListener( (McdoListener) queueController.create(mcdoController, McdoListener.class) );
+		mcdoService.setMcdoListener( queueController.create(mcdoController, McdoListener.class) );
 
 		//-- MCDO facade/SMASE connections
-		mcdoService.setSmaseService( (SmaseService) queueController.create(smaseController, SmaseService.class));
+		mcdoService.setSmaseService( queueController.create(smaseController, SmaseService.class));
 		smaseController.setSmaseListener(mcdoService);
 
 		//-- MGR model view
 		MgrViewImpl mgrView = new MgrViewImpl();
 		MgrControllerImpl mgrController = new MgrControllerImpl();
-		mgrView.setMgrController( (MgrController) queueController.create(mgrController, MgrController.class));
-		mgrController.setMgrView( (MgrView) queueView.create(mgrView, MgrView.class));
+		mgrView.setMgrController( queueController.create(mgrController, MgrController.class));
+		mgrController.setMgrView( queueView.create(mgrView, MgrView.class));
 		// Manager and MCDO controllers call each other through queueModel handles rather than
 		// through queueController.
-		mgrController.setMcdoController( (McdoController) queueModel.create(mcdoController, McdoController.class));
-		mcdoController.setMcdoListener( (McdoListener) queueModel.create(mgrController, McdoListener.class));
+		mgrController.setMcdoController( queueModel.create(mcdoController, McdoController.class));
+		mcdoController.setMcdoListener( queueModel.create(mgrController, McdoListener.class));
 		
 		//-- SMASE and MGR listen to MIB changes
 		mibController.addMibListener( smaseController );
@@ -256,17 +256,17 @@ public class MainApp {
 		// it only through its queueModel handle.
 		ProxyServiceImpl proxyService = new ProxyServiceImpl();
 
-		proxyView.setProxyController( (ProxyController) queueController.create(proxyController, ProxyController.class) );
-		proxyController.setProxyView( (ProxyView) queueView.create(proxyView, ProxyView.class) );
-		proxyController.setProxyService( (ProxyService) queueModel.create(proxyService, ProxyService.class) );
-		proxyService.setProxyListener( (ProxyListener) queueController.create(proxyController, ProxyListener.class) );
+		proxyView.setProxyController( queueController.create(proxyController, ProxyController.class) );
+		proxyController.setProxyView( queueView.create(proxyView, ProxyView.class) );
+		proxyController.setProxyService( queueModel.create(proxyService, ProxyService.class) );
+		proxyService.setProxyListener( queueController.create(proxyController, ProxyListener.class) );
 		// The proxy has its own socket and connection layers, as the connection layer has one
 		// listener, and it is that listener, on queueModel like its controller's calls.
-		SocketComponent proxySocket = (SocketComponent) queueSocket.create( new SocketServiceImpl(), SocketComponent.class);
-		ConnectionComponent proxyConnection = (ConnectionComponent) queueMain.create( new ConnectionServiceImpl(), ConnectionComponent.class);
+		SocketComponent proxySocket = queueSocket.create( new SocketServiceImpl(), SocketComponent.class);
+		ConnectionComponent proxyConnection = queueMain.create( new ConnectionServiceImpl(), ConnectionComponent.class);
 		proxySocket.setSocketListener(proxyConnection);
 		proxyConnection.setSocketService(proxySocket);
-		proxyConnection.setConnectionListener( (ConnectionListener) queueModel.create(proxyService, ConnectionListener.class) );
+		proxyConnection.setConnectionListener( queueModel.create(proxyService, ConnectionListener.class) );
 		proxyService.setConnectionService( proxyConnection );
 		
 		//-- Main view
@@ -286,6 +286,6 @@ public class MainApp {
 		//-- Read default MIB and we're good to go!
 		smaseService.readMib( "__defaultMib__", Integer.valueOf(1234) );
 
-		((MainView) queueView.create( mainView, MainView.class) ).show();
+		queueView.create( mainView, MainView.class).show();
 	}
 }

@@ -172,8 +172,8 @@ public class ApiImpl implements ApiComponent {
 			CreateConnectionContextGetVersion c = (CreateConnectionContextGetVersion) context;
 			if (coreError != null && coreError.getProblem().equals(McdoProblem.None)) {
 				// success
-				c.context.version = (String) ((McdoAttribute) mcdoObjects.get(0)
-						.getAttributes().get(0)).getValue();
+				c.context.version = (String) mcdoObjects.get(0)
+						.getAttributes().get(0).getValue();
 				log.info("Oxe " + c.context.name + " version: "
 						+ c.context.version);
 

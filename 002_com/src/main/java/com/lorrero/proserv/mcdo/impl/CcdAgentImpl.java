@@ -298,14 +298,14 @@ public class CcdAgentImpl extends UserImpl implements CcdAgent
        
        // Assumes the answer holds at least one entry; with none, get(0) throws
        // IndexOutOfBoundsException rather than McdoProblemException.
-       SingleAnswer singleAnswer = (SingleAnswer)answer.getAnswerList().get(0);
+       SingleAnswer singleAnswer = answer.getAnswerList().get(0);
 
        List<Attribute> attributes = singleAnswer.getAttributes(); 
        Attribute attribute = attributes.get(0);
        
        for (int i=0; i<((ArrayList<Attribute>)attribute.getValue()).size(); i++)
        {
-          Attribute currentAttribute = (Attribute)((ArrayList<Attribute>)attribute.getValue()).get(i);
+          Attribute currentAttribute = ((ArrayList<Attribute>)attribute.getValue()).get(i);
           if (currentAttribute.getId().equals("Choice_Processing_Group"))
           {
              return (Boolean)currentAttribute.getValue();
@@ -332,14 +332,14 @@ public class CcdAgentImpl extends UserImpl implements CcdAgent
          .addAttribute("Agent_Facility");
        Answer answer = getConnection().get(request);
        
-       SingleAnswer singleAnswer = (SingleAnswer)answer.getAnswerList().get(0);
+       SingleAnswer singleAnswer = answer.getAnswerList().get(0);
 
        List<Attribute> attributes = singleAnswer.getAttributes(); 
        Attribute attribute = attributes.get(0);
        
        for (int i=0; i<((ArrayList<Attribute>)attribute.getValue()).size(); i++)
        {
-          Attribute currentAttribute = (Attribute)((ArrayList<Attribute>)attribute.getValue()).get(i);
+          Attribute currentAttribute = ((ArrayList<Attribute>)attribute.getValue()).get(i);
           if (currentAttribute.getId().equals("Dialling_Secret_Code"))
           {
              return (Boolean)currentAttribute.getValue();

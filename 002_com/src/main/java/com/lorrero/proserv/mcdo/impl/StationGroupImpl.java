@@ -121,7 +121,7 @@ public class StationGroupImpl extends SimpleObjectImpl implements StationGroup {
                   .addAttribute(getMcdoObjectFactory().createMcdoAttribute().setId("Cyclic_Search_Mode"));
         
         List<McdoObject> result = getConnection().get(mcdoObject);
-        String value = (String) getMcdoObjectTool().getStringAttributeValue(result, "Cyclic_Search_Mode");
+        String value = getMcdoObjectTool().getStringAttributeValue(result, "Cyclic_Search_Mode");
         
         // The stored text must match a CyclicSearchMode constant name exactly, or valueOf throws
         // IllegalArgumentException.

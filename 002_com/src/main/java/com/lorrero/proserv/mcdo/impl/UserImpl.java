@@ -1295,7 +1295,7 @@ public class UserImpl extends SimpleObjectImpl implements User{
         .addObjectInstance(getMcdoObjectFactory().createMcdoAttribute().setId("Repertory_Key_Number").setValue	(number));
         
         List<McdoObject> result = getConnection().get(mcdoObject);
-        RepertoryKeyImpl repertoryKey = (RepertoryKeyImpl) beansFactory.createRepertoryKey();
+        RepertoryKeyImpl repertoryKey = beansFactory.createRepertoryKey();
         getMcdoObjectTool().setResultAttributes(result, repertoryKey);
         return repertoryKey;	
 	}
@@ -1317,7 +1317,7 @@ public class UserImpl extends SimpleObjectImpl implements User{
             List<McdoObject> result = getConnection().get(mcdoObject);
             if (result != null) {
                 for (McdoObject mo : result) {
-                	RepertoryKeyImpl repertoryKey =  (RepertoryKeyImpl) beansFactory.createRepertoryKey();
+                	RepertoryKeyImpl repertoryKey =  beansFactory.createRepertoryKey();
                 	getMcdoObjectTool().setResultAttributes(mo, repertoryKey);
                     repertoryKeys.put(repertoryKey.getRepertoryKeyNumber(), repertoryKey);
                 }

@@ -78,95 +78,95 @@ public class MainAppControllersTest {
 		QueueService queueController = queueFactory.createSingleQueue("Mcdo-Controller");
 		QueueService queueModel = queueFactory.createSingleQueue("Mcdo-Model");
 
-		SocketComponent socket = (SocketComponent) queueSocket.create(new SocketServiceImpl(), SocketComponent.class);
-		ConnectionComponent connection = (ConnectionComponent) queueMain.create(new ConnectionServiceImpl(), ConnectionComponent.class);
+		SocketComponent socket = queueSocket.create(new SocketServiceImpl(), SocketComponent.class);
+		ConnectionComponent connection = queueMain.create(new ConnectionServiceImpl(), ConnectionComponent.class);
 		socket.setSocketListener(connection);
 		connection.setSocketService(socket);
 		ConnectionControllerImpl connectionController = new ConnectionControllerImpl();
-		raw = (ConnectionController) queueController.create(connectionController, ConnectionController.class);
+		raw = queueController.create(connectionController, ConnectionController.class);
 		connectionController.setConnectionView(view(ConnectionView.class));
 		connectionController.setConnectionService(connection);
-		connection.setConnectionListener((ConnectionListener) queueController.create(connectionController, ConnectionListener.class));
+		connection.setConnectionListener(queueController.create(connectionController, ConnectionListener.class));
 
 		Dhs3ControllerImpl dhs3Controller = new Dhs3ControllerImpl();
-		Dhs3Component dhs3 = (Dhs3Component) queueMain.create(new Dhs3ServiceImpl(), Dhs3Component.class);
+		Dhs3Component dhs3 = queueMain.create(new Dhs3ServiceImpl(), Dhs3Component.class);
 		dhs3.setBerService(new BerServiceImpl());
 		dhs3Controller.setDhs3View(view(Dhs3View.class));
 		dhs3Controller.setDhs3Service(dhs3);
-		dhs3.setDhs3Listener((Dhs3Listener) queueController.create(dhs3Controller, Dhs3Listener.class));
-		dhs3.setConnectionService((ConnectionService) queueController.create(connectionController, ConnectionService.class));
+		dhs3.setDhs3Listener(queueController.create(dhs3Controller, Dhs3Listener.class));
+		dhs3.setConnectionService(queueController.create(connectionController, ConnectionService.class));
 		connectionController.setConnectionListener(dhs3);
 
 		AcseControllerImpl acseController = new AcseControllerImpl();
-		AcseComponent acse = (AcseComponent) queueMain.create(new AcseServiceImpl(), AcseComponent.class);
+		AcseComponent acse = queueMain.create(new AcseServiceImpl(), AcseComponent.class);
 		acseController.setAcseView(view(AcseView.class));
 		acseController.setAcseService(acse);
-		acse.setAcseListener((AcseListener) queueController.create(acseController, AcseListener.class));
-		acse.setDhs3Service((Dhs3Service) queueController.create(dhs3Controller, Dhs3Service.class));
+		acse.setAcseListener(queueController.create(acseController, AcseListener.class));
+		acse.setDhs3Service(queueController.create(dhs3Controller, Dhs3Service.class));
 		dhs3Controller.setDhs3Listener(acse);
 
 		RoseControllerImpl roseController = new RoseControllerImpl();
-		RoseComponent rose = (RoseComponent) queueMain.create(new RoseServiceImpl(), RoseComponent.class);
+		RoseComponent rose = queueMain.create(new RoseServiceImpl(), RoseComponent.class);
 		roseController.setRoseView(view(RoseView.class));
 		roseController.setRoseService(rose);
-		rose.setRoseListener((RoseListener) queueController.create(roseController, RoseListener.class));
-		rose.setAcseService((AcseService) queueController.create(acseController, AcseService.class));
+		rose.setRoseListener(queueController.create(roseController, RoseListener.class));
+		rose.setAcseService(queueController.create(acseController, AcseService.class));
 		acseController.setAcseListener(rose);
 
 		CmiseControllerImpl cmiseController = new CmiseControllerImpl();
-		CmiseComponent cmiseService = (CmiseComponent) queueMain.create(new CmiseServiceImpl(), CmiseComponent.class);
-		cmise = (CmiseController) queueController.create(cmiseController, CmiseController.class);
+		CmiseComponent cmiseService = queueMain.create(new CmiseServiceImpl(), CmiseComponent.class);
+		cmise = queueController.create(cmiseController, CmiseController.class);
 		cmiseController.setCmipView(view(CmiseView.class));
 		cmiseController.setCmipService(cmiseService);
-		cmiseService.setCmiseListener((CmiseListener) queueController.create(cmiseController, CmiseListener.class));
-		cmiseService.setRoseService((RoseService) queueController.create(roseController, RoseService.class));
+		cmiseService.setCmiseListener(queueController.create(cmiseController, CmiseListener.class));
+		cmiseService.setRoseService(queueController.create(roseController, RoseService.class));
 		roseController.setRoseListener(cmiseService);
 
 		SmaseControllerImpl smaseController = new SmaseControllerImpl();
-		SmaseComponent smaseService = (SmaseComponent) queueMain.create(new SmaseServiceImpl(), SmaseComponent.class);
-		smase = (SmaseController) queueController.create(smaseController, SmaseController.class);
+		SmaseComponent smaseService = queueMain.create(new SmaseServiceImpl(), SmaseComponent.class);
+		smase = queueController.create(smaseController, SmaseController.class);
 		smaseController.setSmaseView(view(SmaseView.class));
 		smaseController.setSmaseService(smaseService);
-		smaseService.setSmaseListener((SmaseListener) queueController.create(smaseController, SmaseListener.class));
-		smaseService.setSmaseConfigurationListener((SmaseConfigurationListener) queueController.create(smaseController, SmaseConfigurationListener.class));
-		smaseService.setCmiseService((CmiseService) queueController.create(cmiseController, CmiseService.class));
+		smaseService.setSmaseListener(queueController.create(smaseController, SmaseListener.class));
+		smaseService.setSmaseConfigurationListener(queueController.create(smaseController, SmaseConfigurationListener.class));
+		smaseService.setCmiseService(queueController.create(cmiseController, CmiseService.class));
 		cmiseController.setCmipListener(smaseService);
 
 		MibControllerImpl mibController = new MibControllerImpl();
-		MibComponent mibService = (MibComponent) queueMib.create(new MibServiceImpl(), MibComponent.class);
+		MibComponent mibService = queueMib.create(new MibServiceImpl(), MibComponent.class);
 		mibController.setMibService(mibService);
-		mibController.addMibListener((MibListener) queueModel.create(smaseService, MibListener.class));
-		mibService.setMibListener((MibListener) queueController.create(mibController, MibListener.class));
-		smaseService.setMibService((MibService) queueModel.create(mibController, MibService.class));
+		mibController.addMibListener(queueModel.create(smaseService, MibListener.class));
+		mibService.setMibListener(queueController.create(mibController, MibListener.class));
+		smaseService.setMibService(queueModel.create(mibController, MibService.class));
 
 		McdoControllerImpl mcdoController = new McdoControllerImpl();
-		McdoComponent mcdoService = (McdoComponent) queueMain.create(new McdoServiceImpl(), McdoComponent.class);
+		McdoComponent mcdoService = queueMain.create(new McdoServiceImpl(), McdoComponent.class);
 		mcdoController.setMcdoView(view(McdoView.class));
 		mcdoController.setMcdoService(mcdoService);
-		mcdoService.setMcdoListener((McdoListener) queueController.create(mcdoController, McdoListener.class));
-		mcdoService.setSmaseService((SmaseService) queueController.create(smaseController, SmaseService.class));
+		mcdoService.setMcdoListener(queueController.create(mcdoController, McdoListener.class));
+		mcdoService.setSmaseService(queueController.create(smaseController, SmaseService.class));
 		smaseController.setSmaseListener(mcdoService);
 
 		MgrControllerImpl mgrController = new MgrControllerImpl();
-		mgr = (MgrController) queueController.create(mgrController, MgrController.class);
+		mgr = queueController.create(mgrController, MgrController.class);
 		mgrController.setMgrView(view(MgrView.class));
-		mgrController.setMcdoController((McdoController) queueModel.create(mcdoController, McdoController.class));
-		mcdoController.setMcdoListener((McdoListener) queueModel.create(mgrController, McdoListener.class));
+		mgrController.setMcdoController(queueModel.create(mcdoController, McdoController.class));
+		mcdoController.setMcdoListener(queueModel.create(mgrController, McdoListener.class));
 		mibController.addMibListener(smaseController);
 		mibController.addMibListener(mgrController);
 
 		// The proxy on its own socket and connection layers, and their listener (MainApp's mend).
 		ProxyControllerImpl proxyController = new ProxyControllerImpl();
 		ProxyServiceImpl proxyService = new ProxyServiceImpl();
-		proxy = (ProxyController) queueController.create(proxyController, ProxyController.class);
+		proxy = queueController.create(proxyController, ProxyController.class);
 		proxyController.setProxyView(view(ProxyView.class));
-		proxyController.setProxyService((ProxyService) queueModel.create(proxyService, ProxyService.class));
-		proxyService.setProxyListener((ProxyListener) queueController.create(proxyController, ProxyListener.class));
-		SocketComponent proxySocket = (SocketComponent) queueSocket.create(new SocketServiceImpl(), SocketComponent.class);
-		ConnectionComponent proxyConnection = (ConnectionComponent) queueMain.create(new ConnectionServiceImpl(), ConnectionComponent.class);
+		proxyController.setProxyService(queueModel.create(proxyService, ProxyService.class));
+		proxyService.setProxyListener(queueController.create(proxyController, ProxyListener.class));
+		SocketComponent proxySocket = queueSocket.create(new SocketServiceImpl(), SocketComponent.class);
+		ConnectionComponent proxyConnection = queueMain.create(new ConnectionServiceImpl(), ConnectionComponent.class);
 		proxySocket.setSocketListener(proxyConnection);
 		proxyConnection.setSocketService(proxySocket);
-		proxyConnection.setConnectionListener((ConnectionListener) queueModel.create(proxyService, ConnectionListener.class));
+		proxyConnection.setConnectionListener(queueModel.create(proxyService, ConnectionListener.class));
 		proxyService.setConnectionService(proxyConnection);
 
 		smaseService.readMib("__defaultMib__", Integer.valueOf(1234));

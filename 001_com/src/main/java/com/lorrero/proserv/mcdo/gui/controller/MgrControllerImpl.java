@@ -209,7 +209,7 @@ public class MgrControllerImpl implements MgrController, McdoListener, MibListen
 				SequenceType seq = (SequenceType) managedObjectClass.getMibAttribute(mcdoAttribute.getId()).getAttributeType();
 				int index = 0;
 				for (McdoAttribute saListElt : saList) {
-					MibAttribute attr = ( MibAttribute) seq.getAttributes().get(index++);
+					MibAttribute attr = seq.getAttributes().get(index++);
 					AttributeType at = attr.getAttributeType();
 					addAttributeToTableModel(saListElt, at, mcdoAttribute.getId() + "->");
 				}
@@ -248,7 +248,7 @@ public class MgrControllerImpl implements MgrController, McdoListener, MibListen
 				SequenceType seq = (SequenceType) attributeType;
 				int index = 0;
 				for (McdoAttribute saListElt : saList) {
-					MibAttribute attr = ( MibAttribute) seq.getAttributes().get(index++);
+					MibAttribute attr = seq.getAttributes().get(index++);
 					AttributeType at = attr.getAttributeType();
 					addAttributeToTableModel(saListElt, at, attrLabel + mcdoAttribute.getId() + "->");
 				}

@@ -157,7 +157,7 @@ public class TreePanel implements MouseListener {
 		if(node!=null) {
 			treeNodes.remove(nodeName);
 			treePanelListener.nodeRemoved(nodeName);
-			DefaultMutableTreeNode parent = (DefaultMutableTreeNode)((DefaultMutableTreeNode)node).getParent();
+			DefaultMutableTreeNode parent = (DefaultMutableTreeNode)node.getParent();
 			// removeNodeFromParent needs a parent, so parentless nodes are skipped.
 			if (parent != null) {
 				treeModel.removeNodeFromParent(node);
@@ -167,7 +167,7 @@ public class TreePanel implements MouseListener {
 
 	private void removeNode(DefaultMutableTreeNode node) {
 		if(node!=null) {
-			DefaultMutableTreeNode parent = (DefaultMutableTreeNode)((DefaultMutableTreeNode)node).getParent();
+			DefaultMutableTreeNode parent = (DefaultMutableTreeNode)node.getParent();
 			if (parent != null) {
 				treeModel.removeNodeFromParent(node);
 			}
