@@ -14,7 +14,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 5i: the stand-in's event reports reach the ConnectionListener while subscribed. */
+/** The stand-in's event reports reach the ConnectionListener while subscribed. */
 public class AlarmJobsTest {
 	private static StandInConnection pbx;
 	private static Connection connection;

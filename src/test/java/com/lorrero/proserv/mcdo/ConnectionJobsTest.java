@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import pbxstandin.PbxStandIn;
 
-/** Jobs 5a and 5b: start, connect, release, shutdown and connection tuning against the stand-in. */
+/** Start, connect, release, shutdown and connection tuning against the stand-in. */
 public class ConnectionJobsTest {
 	private static PbxStandIn pbx;
 	private static McdoFactory factory = new McdoFactory();

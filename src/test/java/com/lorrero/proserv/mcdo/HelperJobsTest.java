@@ -13,7 +13,7 @@ import java.util.HashSet;
 
 import org.junit.Test;
 
-/** Job 5j: the helpers a caller uses beside a connection. */
+/** The helpers a caller uses beside a connection. */
 public class HelperJobsTest {
 	private final McdoBeansFactory beans = new McdoBeansFactory();
 	private final McdoObjectConverter converter = new McdoObjectConverter();

@@ -16,7 +16,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 5g: the node-wide lists of Node, read from and written to the PBX stand-in. */
+/** The node-wide lists of Node, read from and written to the PBX stand-in. */
 public class NodeJobsTest {
 	private static StandInConnection pbx;
 	private static Connection connection;

@@ -12,7 +12,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 5h: the objects that Connection makes, read and changed on the PBX stand-in. */
+/** The objects that Connection makes, read and changed on the PBX stand-in. */
 public class ObjectJobsTest {
 	private static StandInConnection pbx;
 	private static Connection connection;

@@ -12,7 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 5f: the generic operations by Request, asynchronous and filtered (ConnectionStandInTest runs
+ * The generic operations by Request, asynchronous and filtered (ConnectionStandInTest runs
  * the synchronous get, set, create, delete and action).
  */
 public class RequestJobsTest {

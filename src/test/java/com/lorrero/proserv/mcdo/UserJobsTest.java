@@ -11,7 +11,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 5c, 5d and 5e: users, their forwards and associate sets, and their keys, against the stand-in. */
+/** Users, their forwards and associate sets, and their keys, against the stand-in. */
 public class UserJobsTest {
 	private static StandInConnection pbx;
 	private static Connection connection;

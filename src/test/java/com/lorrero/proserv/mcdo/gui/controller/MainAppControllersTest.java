@@ -155,7 +155,7 @@ public class MainAppControllersTest {
 		mibController.addMibListener(smaseController);
 		mibController.addMibListener(mgrController);
 
-		// The proxy on its own socket and connection layers, and their listener (MainApp's mend).
+		// The proxy on its own socket and connection layers, and their listener (as MainApp wires them).
 		ProxyControllerImpl proxyController = new ProxyControllerImpl();
 		ProxyServiceImpl proxyService = new ProxyServiceImpl();
 		proxy = queueController.create(proxyController, ProxyController.class);
