@@ -1313,18 +1313,14 @@ public class UserImpl extends SimpleObjectImpl implements User{
         mcdoObject.setObjectClass("Subscriber_Repertory")
         .addObjectInstance(getMcdoObjectFactory().createMcdoAttribute().setId("Network_Node_Number").setValue(1))
         .addObjectInstance(getMcdoObjectFactory().createMcdoAttribute().setId("Directory_Number").setValue(getDirectoryNumber()));
-        try {
-            List<McdoObject> result = getConnection().get(mcdoObject);
-            if (result != null) {
-                for (McdoObject mo : result) {
-                	RepertoryKeyImpl repertoryKey =  beansFactory.createRepertoryKey();
-                	getMcdoObjectTool().setResultAttributes(mo, repertoryKey);
-                    repertoryKeys.put(repertoryKey.getRepertoryKeyNumber(), repertoryKey);
-                }
+        List<McdoObject> result = getConnection().get(mcdoObject);
+        if (result != null) {
+            for (McdoObject mo : result) {
+            	RepertoryKeyImpl repertoryKey =  beansFactory.createRepertoryKey();
+            	getMcdoObjectTool().setResultAttributes(mo, repertoryKey);
+                repertoryKeys.put(repertoryKey.getRepertoryKeyNumber(), repertoryKey);
             }
-		} catch (McdoProblemException e) {
-			throw e;
-		}
+        }
 		return repertoryKeys;	
 	}
 	
