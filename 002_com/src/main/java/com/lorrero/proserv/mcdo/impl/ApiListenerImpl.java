@@ -141,11 +141,11 @@ public class ApiListenerImpl implements ApiListener {
 	 */
 	@Override
 	public void failed(Object context, String connectionId, CoreError error) {
-		@SuppressWarnings({ "rawtypes", "unused" })
-		ResponseImpl response = context instanceof ResponseImpl<?> ? (ResponseImpl) context : null;
 		// Only a ResponseImpl context gets the exception; with a null context the failure has no
 		// effect here.
 		if (context != null && context instanceof ResponseImpl<?>) {
+			@SuppressWarnings("rawtypes")
+			ResponseImpl response = (ResponseImpl) context;
 			response.setException(createException(error)).done();
 		}
 	}
