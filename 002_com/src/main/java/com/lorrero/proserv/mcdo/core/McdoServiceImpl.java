@@ -275,12 +275,13 @@ public class McdoServiceImpl implements McdoComponent {
             int tickTimeout = -1;
             if (timeout >= 0) {
                 // Round the timeout up to a whole number of ticks
-                tickTimeout = (int) Math.min(timeout / coreTickInterval, Integer.MAX_VALUE);
+                long ticks = timeout / coreTickInterval;
                 // Example with 1000 ms ticks: 2500 gives 2, and 2000 < 2500 makes it 3. 2000 stays
                 // 2, and 0 stays 0.
-                if ((long) tickTimeout * coreTickInterval < timeout && tickTimeout < Integer.MAX_VALUE) {
-                    tickTimeout++;
+                if (ticks * coreTickInterval < timeout) {
+                    ticks++;
                 }
+                tickTimeout = (int) Math.min(ticks, Integer.MAX_VALUE);
             }
             sessionContext.setConnectionTickTimeout(tickTimeout);
             mcdoListener.result(name, context, factory.createCoreError(McdoProblem.None), null, null);
