@@ -1,8 +1,14 @@
 package com.lorrero.proserv.mcdo;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
+
+import com.lorrero.proserv.mcdo.connection.ConnectionListener;
+import com.lorrero.proserv.mcdo.connection.ConnectionProblem;
+import com.lorrero.proserv.mcdo.connection.ConnectionServiceImpl;
+import com.lorrero.proserv.mcdo.socket.SocketService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,6 +102,33 @@ public class ConnectionJobsTest {
 		mcdo.setRequestTimeout(3000000000L);
 		assertEquals(3000000000L, mcdo.getRequestTimeout());
 		mcdo.setRequestTimeout(old);
+	}
+
+	@Test
+	public void socketCallbacksMadeBeforeTheCallReturnsKeepTheLinkWorking() {
+		final ConnectionServiceImpl connections = new ConnectionServiceImpl();
+		final List<Object> sent = new ArrayList<Object>();
+		CallRecorder listener = new CallRecorder();
+		connections.setConnectionListener(listener.record(ConnectionListener.class));
+		// a socket service that answers inside each call
+		connections.setSocketService(new SocketService() {
+			int reads;
+			public void connect(String name, String hostname, int port, int timeout) { connections.connected(name, 4000); }
+			public void read(String name) { if (reads++ > 0) connections.readFailed(name, "End of file"); }
+			public void send(String name, byte[] data) { sent.add(data); connections.written(name, data); }
+			public void disconnect(String name) {}
+			public void listen(String name, int localPort) {}
+			public void accept(String name) {}
+		});
+		connections.connect("c", "127.0.0.1", 2535, 1000);
+		connections.send("c", new byte[] { 1 });
+		connections.send("c", new byte[] { 2 });
+		assertEquals(2, sent.size());
+		// the second read fails at once, and the socket then reports the close
+		connections.received("c", new byte[] { 3 });
+		connections.disconnected("c");
+		Object[] last = listener.calls.get(listener.calls.size() - 1);
+		assertArrayEquals(new Object[] { "disconnected", "c", ConnectionProblem.ConnectionClosed }, last);
 	}
 
 	@Test

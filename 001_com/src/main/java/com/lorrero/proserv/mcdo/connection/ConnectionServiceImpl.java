@@ -79,8 +79,8 @@ public class ConnectionServiceImpl implements ConnectionComponent {
         if (state.isConnected() && !state.isSending() && !state.isDisconnecting()) {
             final byte[] data = connections.getData(connectionId);
             if (data != null) {
-                socket.send(connectionId, data);
                 connections.update(connectionId, state.setSending(true));
+                socket.send(connectionId, data);
             }
         }
     }
@@ -96,16 +96,16 @@ public class ConnectionServiceImpl implements ConnectionComponent {
     private void checkRead(String connectionId, ConnectionState state) {
         // At most one read is outstanding; received() starts the next one.
         if (state.isConnected() && !state.isDisconnecting()) {
-            socket.read(connectionId);
             connections.update(connectionId, state.setReading(true));
+            socket.read(connectionId);
         }
     }
 
     private void checkAccept(String connectionId, ConnectionState state) {
         if (state.isConnected() && !state.isDisconnecting()) {
-            socket.accept(connectionId);
             // The reading flag also stands for a pending accept on a listening connection.
             connections.update(connectionId, state.setReading(true));
+            socket.accept(connectionId);
         }
     }
 

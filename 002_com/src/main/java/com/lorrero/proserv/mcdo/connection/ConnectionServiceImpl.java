@@ -85,8 +85,8 @@ public class ConnectionServiceImpl implements ConnectionComponent
         if (state.isConnected() && !state.isSending() && !state.isDisconnecting()) {
             byte[] data = connections.getData(name);
             if (data != null) {
-                socket.send(name, data);
                 connections.update(name, state.setSending(true));
+                socket.send(name, data);
             }
         }
     }
@@ -105,8 +105,8 @@ public class ConnectionServiceImpl implements ConnectionComponent
 
     private void checkRead(String name, ConnectionState state) {
         if (state.isConnected() && !state.isDisconnecting()) {
-            socket.read(name);
             connections.update(name, state.setReading(true));
+            socket.read(name);
         }
     }
 
@@ -115,8 +115,8 @@ public class ConnectionServiceImpl implements ConnectionComponent
      */
     private void checkAccept(String name, ConnectionState state) {
         if (state.isConnected() && !state.isDisconnecting()) {
-            socket.accept(name);
             connections.update(name, state.setReading(true));
+            socket.accept(name);
         }
     }
 
