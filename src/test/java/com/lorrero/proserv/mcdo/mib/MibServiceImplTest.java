@@ -14,6 +14,7 @@ import com.lorrero.proserv.mcdo.smase.SmaseObject;
 import com.lorrero.proserv.mcdo.smase.SmaseParser;
 
 import java.util.Arrays;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 
@@ -22,7 +23,7 @@ import org.junit.Test;
  */
 public class MibServiceImplTest {
 
-	private static MibBase readDefaultMib() {
+	private static MibBase readMib(Consumer<MibServiceImpl> read) {
 		final MibBase[] result = new MibBase[1];
 		MibServiceImpl service = new MibServiceImpl();
 		service.setMibListener(new MibListener() {
@@ -36,13 +37,19 @@ public class MibServiceImplTest {
 				throw new AssertionError(message);
 			}
 		});
-		service.readMib("default", null);
+		read.accept(service);
 		return result[0];
 	}
 
 	@Test
+	public void anEmptyFilePathIsSkipped() {
+		MibBase base = readMib(service -> service.readMib("files", null, "", "002_com/src/main/resources/attr.def"));
+		assertNotNull(base.getType("ACD2_Action_Type"));
+	}
+
+	@Test
 	public void defaultMibEncodesAndDecodesAForward() throws Exception {
-		MibBase base = readDefaultMib();
+		MibBase base = readMib(service -> service.readMib("default", null));
 		ForwardTypeConverter converter = new ForwardTypeConverter();
 		SmaseObject forward = new SmaseObject().setObjectClass("Dynamic_State_Subscriber")
 				.setObjectInstance(Arrays.asList(new SmaseAttribute().setId("Network_Node_Number").setValue(1),

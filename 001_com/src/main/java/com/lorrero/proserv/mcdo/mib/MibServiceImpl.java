@@ -12,6 +12,7 @@ import org.antlr.runtime.ANTLRInputStream;
 import org.antlr.runtime.CharStream;
 import org.antlr.runtime.CommonTokenStream;
 import org.antlr.runtime.RecognitionException;
+import org.apache.commons.lang.StringUtils;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
@@ -100,10 +101,12 @@ public class MibServiceImpl implements MibComponent {
 
 		try {
 
-			// A null path throws NullPointerException and an empty one FileNotFoundException; both
-			// reach mibError through the catch below.
-			streams.add(files.createFileInputStream(attributeFilePath));
-			streams.add(files.createFileInputStream(objectFilePath));
+			// A null or empty path is skipped. A file that cannot be opened reaches mibError
+			// through the catch below.
+			if (StringUtils.isNotEmpty(attributeFilePath))
+				streams.add(files.createFileInputStream(attributeFilePath));
+			if (StringUtils.isNotEmpty(objectFilePath))
+				streams.add(files.createFileInputStream(objectFilePath));
 
 			readMib(name, context, streams);
 

@@ -12,6 +12,7 @@ import org.antlr.runtime.ANTLRInputStream;
 import org.antlr.runtime.CharStream;
 import org.antlr.runtime.CommonTokenStream;
 import org.antlr.runtime.RecognitionException;
+import org.apache.commons.lang.StringUtils;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -55,9 +56,12 @@ public class MibServiceImpl implements MibComponent {
 		List<InputStream> streams = new LinkedList<InputStream>();
 		try {
 			// The attribute file goes first even though the object path is the earlier parameter.
-			// If either file cannot be opened, nothing is parsed and only mibError is called.
-			streams.add(files.createFileInputStream(attributeFilePath));
-			streams.add(files.createFileInputStream(objectFilePath));
+			// A null or empty path is skipped. If a file cannot be opened, nothing is parsed and
+			// only mibError is called.
+			if (StringUtils.isNotEmpty(attributeFilePath))
+				streams.add(files.createFileInputStream(attributeFilePath));
+			if (StringUtils.isNotEmpty(objectFilePath))
+				streams.add(files.createFileInputStream(objectFilePath));
 			readMib(name, context, streams);
 		}
 		catch (Exception e) {
