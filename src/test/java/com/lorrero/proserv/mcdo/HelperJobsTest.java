@@ -63,6 +63,7 @@ public class HelperJobsTest {
 		assertTrue(StationTypeUtils.isNOE(StationType.IPT_4008));
 		assertTrue(StationTypeUtils.isIPDevice(StationType.Extern_Station));
 		assertTrue(StationTypeUtils.isTDM(StationType.UA_MR2));
+		assertTrue(StationTypeUtils.isTDM(StationType.NOE_B_ALE20H));
 		assertFalse(StationTypeUtils.isTDM(StationType.SIP_Extension));
 		assertFalse(StationTypeUtils.isNOE(null));
 	}

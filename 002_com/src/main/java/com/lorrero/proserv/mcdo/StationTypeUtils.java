@@ -123,6 +123,8 @@ public class StationTypeUtils {
             case NOE_B_8029:
             case NOE_C_8039:
             case NOE_B_8019s:
+            case NOE_B_ALE20H:
+            case NOE_C_ALE30H:
                 // Every case above falls through to this line. Any type not listed, including
                 // UNKNOWN, stays false.
                 isTDM = true;
